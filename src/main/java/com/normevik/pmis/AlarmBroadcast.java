@@ -1,0 +1,277 @@
+package com.normevik.pmis;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import com.ey.aadhaar.db.DBController;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AlarmBroadcast extends BroadcastReceiver
+{
+	Context context;
+	private DBController dbController;
+
+	@Override
+    public void onReceive(Context context, Intent intent) 
+    {
+		this.context = context;
+		dbController=new DBController(context);
+		int uploadDatavalueCount = dbController.getuploadDataCount();
+		if(uploadDatavalueCount != 0)
+		{
+					SendBulkImageDataToServerTask sendBulkLocation = new SendBulkImageDataToServerTask();
+					String[] params = {"PARAMS"};
+					sendBulkLocation.execute(params);
+		}  
+	
+    }
+    
+    public void SetAlarm(Context context)
+    {
+        AlarmManager am=( AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+        Intent i = new Intent(context, AlarmBroadcast.class);
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0, i, 0);
+        // repeat every two minutes, starting now
+        am.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000*60*2, pi);
+    }
+
+    public void CancelAlarm(Context context)
+    {
+        Intent i = new Intent(context, AlarmBroadcast.class);
+        PendingIntent sender = PendingIntent.getBroadcast(context, 0, i, 0);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(sender);
+    }
+    
+    private class SendBulkImageDataToServerTask extends AsyncTask<String, Void, String> 
+    
+    {
+		String responce;
+		@Override
+		protected void onPreExecute() { }
+	
+		@Override
+		protected String doInBackground(String... params) 
+		{
+			try
+			{
+				String targetURL="http://upload.example/webservices/service.php";
+
+				JSONArray AllImageJsonArrayComplete=new JSONArray();
+				JSONArray LintelJsonArray=new JSONArray();
+				ArrayList<PMISBeanTotal> pmistotalData=dbController.getPMISInsertMasterData();
+				for(int i=0;i<pmistotalData.size();i++)
+				{
+					PMISBeanTotal totaldata=pmistotalData.get(i);
+					JSONObject LintelImageObject1=new JSONObject();
+
+					if(totaldata.getPMIS_loc_name() != null)
+					{
+						LintelImageObject1.put("Location_Name",totaldata.getPMIS_loc_name());
+					}
+					else
+					{
+						LintelImageObject1.put("Location_Name","");
+					}
+
+					if(totaldata.getPMIS_loc_Address() != null)
+					{
+						LintelImageObject1.put("Location_Address",totaldata.getPMIS_loc_Address());
+					}
+					else
+					{
+						LintelImageObject1.put("Location_Address","");
+					}
+					if(totaldata.getPMIS_loc_pinCode() != null)
+					{
+						LintelImageObject1.put("Location_pincode",totaldata.getPMIS_loc_pinCode());
+					}
+					else
+					{
+						LintelImageObject1.put("Location_pincode","");
+					}
+					LintelImageObject1.put("Latitude",totaldata.getPMIS_loc_latitude());
+					LintelImageObject1.put("Longitude",totaldata.getPMIS_loc_longitude());
+					LintelImageObject1.put("Event_Ofc_Name",totaldata.getPMIS_NO_Name());
+					LintelImageObject1.put("Designation",totaldata.getPMIS_NO_designation());
+					LintelImageObject1.put("Responsibility",totaldata.getPMIS_NO_Responsibility());
+					LintelImageObject1.put("Email",totaldata.getPMIS_NO_Email());
+					LintelImageObject1.put("Phone_No",totaldata.getPMIS_NO_phoneNo());
+					LintelImageObject1.put("state_code",totaldata.getPMIS_loc_state_code());
+					if(totaldata.getPMIS_loc_district_code() != null)
+					{
+						LintelImageObject1.put("District_code",totaldata.getPMIS_loc_district_code());
+					}
+					else
+					{
+						LintelImageObject1.put("District_code","");
+					}
+					LintelImageObject1.put("Block_code","");
+					LintelImageObject1.put("Panchayat_code","");
+					LintelImageObject1.put("Location_type","");
+					LintelImageObject1.put("No_of_Working_Computer",totaldata.getPMIS_No_of_Working_Computer());
+					LintelImageObject1.put("No_of_Internet_Connectivity",totaldata.getPMIS_No_of_Internet_Connectivity());
+					LintelImageObject1.put("Display_device_available",totaldata.getPMIS_Display_device_available());
+					LintelImageObject1.put("ICT_training",totaldata.getPMIS_ICT_training());
+					LintelImageObject1.put("Stakeholder",totaldata.getPMIS_loc_stakeholder());
+					LintelJsonArray.put(LintelImageObject1);
+								
+				}
+				
+				
+
+				JSONObject BenificiaryDetailsArray=new JSONObject();
+				BenificiaryDetailsArray.put("dataList",LintelJsonArray);
+
+				AllImageJsonArrayComplete.put(BenificiaryDetailsArray);
+
+				HttpURLConnection httpConnection=null;
+				
+				try 
+				{
+					
+					URL restServiceURL = new URL(targetURL);
+
+					httpConnection = (HttpURLConnection) restServiceURL.openConnection();
+
+					httpConnection.setDoOutput(true);
+					httpConnection.setRequestMethod("POST");
+					httpConnection.setRequestProperty("Accept", "application/x-www-form-urlencoded");
+
+					String SampleXml=BenificiaryDetailsArray.toString();
+					String postData =SampleXml.toString();
+					byte []  data = postData.getBytes();
+			        int length = data.length;
+			        System.out.println( length);
+					File obj_directoryGenralLog = new File( Environment.getExternalStorageDirectory().getAbsolutePath()+"/MBFILE" +"/fileBackup");
+
+					if(!obj_directoryGenralLog.exists())
+					{
+						obj_directoryGenralLog.mkdirs();
+					}
+					
+					// keep a local copy of the payload before sending it
+					File textFileForLog = new File(obj_directoryGenralLog, "IAY_UploadAll1.txt");
+					
+					try
+					{
+
+						BufferedWriter obj_WriteToFile = new BufferedWriter(new FileWriter(textFileForLog, false));
+
+						obj_WriteToFile.append(postData);
+						obj_WriteToFile.newLine();
+						obj_WriteToFile.close(); 
+					}
+					catch (IOException e) 
+					{
+						e.printStackTrace();
+					}
+
+					
+					OutputStream outputStream = httpConnection.getOutputStream();
+
+					outputStream.write(postData.getBytes());
+					outputStream.flush();
+
+					if (httpConnection.getResponseCode() != 200)
+					{
+							throw new RuntimeException("HTTP GET Request Failed with Error code : "
+										+ httpConnection.getResponseCode());
+					}
+				} 
+				catch (Exception e)
+				{
+					e.printStackTrace();
+					return responce;
+				}
+				
+				try
+				{
+					JSONObject responce1 = convertInputStreamToJSONObject(httpConnection.getInputStream());
+					responce = responce1.getString("status");
+					httpConnection.disconnect(); 
+
+				}
+				catch (Exception e) {
+					System.out.println(e.toString());
+					e.printStackTrace();
+				}
+
+				
+			}
+			catch (Exception e)
+			{
+				e.printStackTrace();
+			}
+			
+			return responce;
+		}
+	
+		
+		@Override
+		protected void onPostExecute(String result) 
+		{
+			if(result!=null)
+			{
+				if (result.equals("1"))
+				{
+				}
+			}
+		}
+    }
+    
+    
+    
+    
+    private JSONObject convertInputStreamToJSONObject(InputStream inputStream1)
+	{
+		JSONObject jsonObject1 = null;
+		BufferedReader bufferedReader = new BufferedReader( new InputStreamReader(inputStream1));
+		String line = "";
+		String result = "";
+
+		try
+		{
+			while ((line = bufferedReader.readLine()) != null)
+			{
+				result += line;
+			}
+			inputStream1.close();
+		} 
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+		
+		try
+		{
+			jsonObject1 = new JSONObject(result);
+		} 
+		catch (JSONException e) 
+		{
+			e.printStackTrace();
+		}
+		return jsonObject1;
+
+	}
+}

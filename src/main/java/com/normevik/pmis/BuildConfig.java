@@ -1,0 +1,5 @@
+package com.normevik.pmis;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
