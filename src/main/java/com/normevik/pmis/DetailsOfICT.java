@@ -356,7 +356,7 @@ public class DetailsOfICT extends Activity {
 		protected String doInBackground(String... urls) {
 			try {
 
-				String targetURL = "http://10.25.122.58/service.php";
+				String targetURL = System.getProperty("pmis.ict.sync.url", "http://10.25.122.58/service.php");
 				JSONArray AllImageJsonArrayComplete = new JSONArray();
 
 				JSONArray LintelJsonArray = new JSONArray();
