@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Spinner;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -46,6 +47,30 @@ final class Screens {
 		Intent intent = shadow.getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Picks the spinner's row whose text is the given one, as a person does. */
+	static void pick(Spinner spinner, String text) {
+		for (int i = 0; i < spinner.getCount(); i++) {
+			if (spinner.getItemAtPosition(i).toString().trim().equals(text)) {
+				spinner.setSelection(i);
+				shadowOf(Looper.getMainLooper()).idle();
+				return;
+			}
+		}
+		fail(text + " is not in the list");
+	}
+
+	/** Waits until the spinner lists the given row. */
+	static void waitForRow(Spinner spinner, String text) {
+		waitUntil(text, () -> {
+			for (int i = 0; i < spinner.getCount(); i++) {
+				if (spinner.getItemAtPosition(i).toString().equals(text)) {
+					return true;
+				}
+			}
+			return false;
+		});
 	}
 
 	/** Starts the app from its launcher and waits for the home screen, as the app opens it. */
