@@ -386,13 +386,6 @@ public class LocationInchargeDetail extends Activity{
 						@Override
 						public void onItemSelected(AdapterView<?> arg0,
 						View arg1, int arg2, long arg3) {
-							// Block loading needs the network. With no connection this listener
-							// does nothing, and the block and panchayat widgets are hidden further
-							// down in onCreate.
-							boolean value= InternetConnection.isNetworkAvailable(LocationInchargeDetail.this);
-							if(value)
-							{
-							
 							// Position 0 is the "Select District" placeholder, so its code is
 							// never stored. The bounds check guards against a position beyond the
 							// code list.
@@ -401,6 +394,13 @@ public class LocationInchargeDetail extends Activity{
 								   mm_PMIS_district_Code=District_codeList.get(arg2);
 								
 						     }	
+							// Block loading needs the network. With no connection no blocks are
+							// loaded, and the block and panchayat widgets are hidden further
+							// down in onCreate.
+							boolean value= InternetConnection.isNetworkAvailable(LocationInchargeDetail.this);
+							if(value)
+							{
+							
 							
 							// mm_PMIS_district_Code keeps the last real pick. Returning to
 							// position 0 shows the placeholder block list, but the stored code is

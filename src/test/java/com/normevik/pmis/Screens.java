@@ -5,15 +5,26 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.ey.aadhaar.db.DBController;
+import com.normevik.pmis.domain.PMISBean;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app's screens as a person waits on them: the main looper's clock follows real time. */
 final class Screens {
@@ -47,6 +58,71 @@ final class Screens {
 		Intent intent = shadow.getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	private static long lastMobile;
+
+	/** A ten-digit mobile number that no other test run has used with the stand-in. */
+	static synchronized String newMobile() {
+		lastMobile = Math.max(lastMobile + 1, System.currentTimeMillis() % 1000000000L);
+		return String.valueOf(9000000000L + lastMobile);
+	}
+
+	static void click(Activity screen, int id) {
+		screen.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Taps the field and types the text into it; Robolectric keeps the screen's focus apart. */
+	static void type(Activity screen, int id, String text) {
+		EditText field = screen.findViewById(id);
+		field.requestFocus();
+		shadowOf(screen).setCurrentFocus(field);
+		field.setText(text);
+	}
+
+	static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	static String toast() {
+		String text = ShadowToast.getTextOfLatestToast();
+		return text == null ? null : text.trim();
+	}
+
+	/** Gives the device a GPS fix, as Robolectric's LocationManager stands in for the GPS. */
+	static void gpsFix(double latitude, double longitude) {
+		LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(latitude);
+		fix.setLongitude(longitude);
+		shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+	}
+
+	/**
+	 * Registers a location with the stand-in through the app's own location sync: a pending row,
+	 * then Sync To Server and its location sync; returns to the home screen with Back.
+	 */
+	static PMISHomeScreen registerLocation(PMISHomeScreen home, String phone, String district, String type, String name, String address) {
+		PMISBean row = PMISBean.getInstance();
+		row.setPMIS_loc_name(name);
+		row.setPMIS_loc_Address(address);
+		row.setPMIS_NO_phoneNo(phone);
+		row.setPMIS_loc_district_code(district);
+		row.setPMIS_loc_LocationType_ID(type);
+		ArrayList<PMISBean> rows = new ArrayList<PMISBean>();
+		rows.add(row);
+		new DBController(home).insertPMISMasterData(rows);
+		click(home, R.id.HomeSyncToServerBtnId);
+		SyncAllOptions options = opened(home, SyncAllOptions.class);
+		click(options, R.id.syncLocationToServer);
+		SyncToServer sync = opened(options, SyncToServer.class);
+		waitUntil("the location sync", () -> text(sync, R.id.syncToServerIssueTextViewId).equals("Data successfully sync to server."));
+		sync.onBackPressed();
+		SyncAllOptions back = opened(sync, SyncAllOptions.class);
+		back.onBackPressed();
+		return opened(back, PMISHomeScreen.class);
 	}
 
 	/** Picks the spinner's row whose text is the given one, as a person does. */
