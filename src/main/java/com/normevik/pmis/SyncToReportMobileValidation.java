@@ -353,7 +353,7 @@ public class SyncToReportMobileValidation extends Activity implements View.OnCli
 					syncToServertextView
 							.setText("Failed to sync data to server because these Mobile Number is not registered in database  - "
 									+ totaldata);
-					dbController.deletReportMasterTableData();
+					dbController.deletReportMasterTableDataSuccess(addUnSuccessfulMobileList);
 				} else {
 					syncToServertextView
 							.setText("Server issue to sync data to production server");

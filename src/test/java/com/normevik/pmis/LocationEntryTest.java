@@ -18,7 +18,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.ListView;
@@ -34,17 +33,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationEntryTest {
-
-	private static LocationInchargeDetail openEntry(PMISHomeScreen home) {
-		click(home, R.id.HomeDataEntryid);
-		return opened(home, LocationInchargeDetail.class);
-	}
 
 	/** Fills the online form for Bhopal's Berasia block and searches for the given location type. */
 	private static ViewCSCLocation search(LocationInchargeDetail entry, String locationType) {
@@ -88,26 +81,9 @@ public class LocationEntryTest {
 		throw new AssertionError(text + " is not listed");
 	}
 
-	/** The entry form with no active network and a GPS fix. */
-	private static LocationInchargeDetail offlineEntry() {
-		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connectivity).setActiveNetworkInfo(null);
-		Screens.gpsFix(23.2599, 77.4126);
-		return openEntry(Screens.home());
-	}
-
-	/** Fills the offline form (a stakeholder with no departments) and takes the offline add button. */
-	private static void fillOffline(LocationInchargeDetail entry) {
-		pick(entry.findViewById(R.id.stakeholderSpinnerID), "NIELIT Centre");
-		pick(entry.findViewById(R.id.stateSpinnerID), "Madhya Pradesh");
-		pick(entry.findViewById(R.id.DistrictSpinnerID), "Bhopal");
-		pick(entry.findViewById(R.id.LocationTypeSpinnerID), "Post Office");
-		click(entry, R.id.offlineAddLocationBtnID);
-	}
-
 	private static AddCSCLocation offlineAddLocation() {
-		LocationInchargeDetail entry = offlineEntry();
-		fillOffline(entry);
+		LocationInchargeDetail entry = Screens.offlineEntry();
+		Screens.fillOffline(entry);
 		return opened(entry, AddCSCLocation.class);
 	}
 
@@ -138,7 +114,7 @@ public class LocationEntryTest {
 
 	@Test
 	public void districtAndBlockPicksFillBlocksAndPanchayatsFromTheServer() {
-		LocationInchargeDetail entry = openEntry(Screens.home());
+		LocationInchargeDetail entry = Screens.openEntry(Screens.home());
 		pick(entry.findViewById(R.id.stateSpinnerID), "Madhya Pradesh");
 		pick(entry.findViewById(R.id.DistrictSpinnerID), "Bhopal");
 		Spinner blocks = entry.findViewById(R.id.BlockSpinnerID);
@@ -157,7 +133,7 @@ public class LocationEntryTest {
 	public void onlineSearchListsTheServersLocationsForTheDistrictAndType() {
 		PMISHomeScreen home = Screens.registerLocation(Screens.home(), Screens.newMobile(), "1756", "2", "Berasia Post Office", "Station Road, Berasia");
 		Screens.gpsFix(23.2599, 77.4126);
-		LocationInchargeDetail entry = openEntry(home);
+		LocationInchargeDetail entry = Screens.openEntry(home);
 		ViewCSCLocation list = search(entry, "Post Office");
 
 		assertEquals("23.2599", text(entry, R.id.latitude_edit_id));
@@ -176,7 +152,7 @@ public class LocationEntryTest {
 	public void aListedLocationGoesToTheOfficerAndNotInListToAddLocation() {
 		PMISHomeScreen home = Screens.registerLocation(Screens.home(), Screens.newMobile(), "1756", "6", "Govt Higher Secondary School", "Berasia Road");
 		Screens.gpsFix(23.2599, 77.4126);
-		ViewCSCLocation list = search(openEntry(home), "Schools");
+		ViewCSCLocation list = search(Screens.openEntry(home), "Schools");
 
 		row(list, "|Not In List").findViewById(R.id.radioBtnChecked).performClick();
 		assertEquals(View.VISIBLE, list.findViewById(R.id.AddLocationBtnID).getVisibility());
@@ -199,7 +175,7 @@ public class LocationEntryTest {
 
 	@Test
 	public void searchChecksTheFormInItsOrder() {
-		LocationInchargeDetail entry = openEntry(Screens.home());
+		LocationInchargeDetail entry = Screens.openEntry(Screens.home());
 		assertEquals("GPS settings", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		searchSays(entry, "Enable GPS through Setting Option");
 		type(entry, R.id.latitude_edit_id, "0.0");
@@ -225,7 +201,7 @@ public class LocationEntryTest {
 
 	@Test
 	public void offlineTheAddButtonReplacesSearchAndOpensAddLocation() {
-		LocationInchargeDetail entry = offlineEntry();
+		LocationInchargeDetail entry = Screens.offlineEntry();
 		for (int id : new int[] { R.id.BlockSpinnerID, R.id.PanchayatSpinnerID, R.id.blocktextViewID, R.id.panchayatTextViewID }) {
 			assertEquals(View.GONE, entry.findViewById(id).getVisibility());
 		}
@@ -233,7 +209,7 @@ public class LocationEntryTest {
 		assertEquals(View.VISIBLE, entry.findViewById(R.id.offlineAddLocationBtnID).getVisibility());
 		click(entry, R.id.offlineAddLocationBtnID);
 		assertEquals("Select Stakeholder", toast());
-		fillOffline(entry);
+		Screens.fillOffline(entry);
 		opened(entry, AddCSCLocation.class);
 		assertEquals("Madhya Pradesh", PMISBean.getInstance().getPMIS_loc_state_name());
 		assertEquals("1756", PMISBean.getInstance().getPMIS_loc_district_code());
@@ -344,9 +320,9 @@ public class LocationEntryTest {
 
 	@Test
 	public void homeOnTheFormsAsksBeforeLosingTheData() {
-		LocationInchargeDetail entry = offlineEntry();
+		LocationInchargeDetail entry = Screens.offlineEntry();
 		homeAsks(entry, false);
-		fillOffline(entry);
+		Screens.fillOffline(entry);
 		AddCSCLocation form = opened(entry, AddCSCLocation.class);
 		homeAsks(form, false);
 		click(form, R.id.addofficerId);
@@ -356,6 +332,6 @@ public class LocationEntryTest {
 		DetailsOfICT ict = opened(officer, DetailsOfICT.class);
 		homeAsks(ict, false);
 		homeAsks(ict, true);
-		homeAsks(offlineEntry(), true);
+		homeAsks(Screens.offlineEntry(), true);
 	}
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.ey.aadhaar.db.DBController;
 import com.normevik.pmis.domain.PMISBean;
+import com.normevik.pmis.service.ServiceHandler;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -123,6 +125,34 @@ final class Screens {
 		SyncAllOptions back = opened(sync, SyncAllOptions.class);
 		back.onBackPressed();
 		return opened(back, PMISHomeScreen.class);
+	}
+
+	static LocationInchargeDetail openEntry(PMISHomeScreen home) {
+		click(home, R.id.HomeDataEntryid);
+		return opened(home, LocationInchargeDetail.class);
+	}
+
+	/** The entry form with no active network and a GPS fix. */
+	static LocationInchargeDetail offlineEntry() {
+		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		gpsFix(23.2599, 77.4126);
+		return openEntry(home());
+	}
+
+	/** Fills the offline form (a stakeholder with no departments) and takes the offline add button. */
+	static void fillOffline(LocationInchargeDetail entry) {
+		pick(entry.findViewById(R.id.stakeholderSpinnerID), "NIELIT Centre");
+		pick(entry.findViewById(R.id.stateSpinnerID), "Madhya Pradesh");
+		pick(entry.findViewById(R.id.DistrictSpinnerID), "Bhopal");
+		pick(entry.findViewById(R.id.LocationTypeSpinnerID), "Post Office");
+		click(entry, R.id.offlineAddLocationBtnID);
+	}
+
+	/** Whether the stand-in holds a location for the mobile, asked through the app's ServiceHandler. */
+	static boolean serverKnows(String mobile) {
+		String answer = new ServiceHandler().MobileServiceCall("http://reports.example/webservices/checksinglemobile.php", ServiceHandler.GET, mobile);
+		return answer != null && answer.contains(mobile);
 	}
 
 	/** Picks the spinner's row whose text is the given one, as a person does. */
