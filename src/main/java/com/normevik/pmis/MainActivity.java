@@ -391,17 +391,17 @@ public class MainActivity extends Activity {
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int position, long arg3) {
-				// With no network the listener returns without touching the block spinner, because
-				// offline mode hides the block and panchayat rows.
-				boolean value=InternetConnection.isNetworkAvailable(MainActivity.this);
-				if(value==true){
-				
 				if (position != 0) {
 					if (position < District_codeList.size()) {
 						mm_PMIS_district_Code = District_codeList
 								.get(position);
 					}
 				}
+				// With no network the listener returns without touching the block spinner, because
+				// offline mode hides the block and panchayat rows.
+				boolean value=InternetConnection.isNetworkAvailable(MainActivity.this);
+				if(value==true){
+				
 				if (DistrictSpinnerValue.getSelectedItemPosition() != 0
 						&& mm_PMIS_district_Code != null) {
 					

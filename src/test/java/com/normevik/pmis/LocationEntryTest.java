@@ -72,7 +72,7 @@ public class LocationEntryTest {
 				+ ((TextView) row.findViewById(R.id.ChequeNoIdTextView)).getText();
 	}
 
-	private static View row(ViewCSCLocation list, String text) {
+	static View row(ViewCSCLocation list, String text) {
 		for (View row : rows(list)) {
 			if (rowText(row).equals(text)) {
 				return row;
