@@ -56,7 +56,7 @@ public class LocationEntryTest {
 		return opened(entry, ViewCSCLocation.class);
 	}
 
-	/** The list's rows as "name|address", each drawn as the list draws it. */
+	/** The list's rows, each drawn as the list draws it. */
 	private static List<View> rows(ViewCSCLocation list) {
 		ListView listView = list.findViewById(R.id.showFinancialDetailListItemId);
 		Adapter adapter = listView.getAdapter();
@@ -241,12 +241,8 @@ public class LocationEntryTest {
 	@Test
 	public void officerChecksItsFieldsInOrderAndRefusesAStoredPhone() {
 		String stored = Screens.newMobile();
-		PMISBean row = PMISBean.getInstance();
-		row.setPMIS_NO_phoneNo(stored);
-		ArrayList<PMISBean> rows = new ArrayList<PMISBean>();
-		rows.add(row);
 		AddCSCLocation form = offlineAddLocation();
-		new DBController(form).insertPMISMasterData(rows);
+		Screens.pendingLocation(new DBController(form), stored, "1756", "2", "Phanda Community Hall", "Near Bus Stand, Phanda");
 		click(form, R.id.addofficerId);
 		AddEventOfficer officer = opened(form, AddEventOfficer.class);
 

@@ -24,6 +24,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.util.Base64;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -147,8 +148,8 @@ public class ReportTest {
 		for (int i = 0; i < typed.length; i++) {
 			View row = rows.getChildAt(i);
 			row.findViewById(R.id.participants_name_edit_id).requestFocus();
-			((android.widget.EditText) row.findViewById(R.id.participants_name_edit_id)).setText(typed[i][0]);
-			((android.widget.EditText) row.findViewById(R.id.participants_mobile_edit_id)).setText(typed[i][1]);
+			((EditText) row.findViewById(R.id.participants_name_edit_id)).setText(typed[i][0]);
+			((EditText) row.findViewById(R.id.participants_mobile_edit_id)).setText(typed[i][1]);
 		}
 		rows.getChildAt(1).findViewById(R.id.deleteBtnClick).performClick();
 		assertEquals(2, rows.getChildCount());

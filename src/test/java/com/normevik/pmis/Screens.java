@@ -102,11 +102,8 @@ final class Screens {
 		shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
 	}
 
-	/**
-	 * Registers a location with the stand-in through the app's own location sync: a pending row,
-	 * then Sync To Server and its location sync; returns to the home screen with Back.
-	 */
-	static PMISHomeScreen registerLocation(PMISHomeScreen home, String phone, String district, String type, String name, String address) {
+	/** A pending location row, as DetailsOfICT leaves it through the shared PMISBean. */
+	static void pendingLocation(DBController db, String phone, String district, String type, String name, String address) {
 		PMISBean row = PMISBean.getInstance();
 		row.setPMIS_loc_name(name);
 		row.setPMIS_loc_Address(address);
@@ -115,7 +112,15 @@ final class Screens {
 		row.setPMIS_loc_LocationType_ID(type);
 		ArrayList<PMISBean> rows = new ArrayList<PMISBean>();
 		rows.add(row);
-		new DBController(home).insertPMISMasterData(rows);
+		db.insertPMISMasterData(rows);
+	}
+
+	/**
+	 * Registers a location with the stand-in through the app's own location sync: a pending row,
+	 * then Sync To Server and its location sync; returns to the home screen with Back.
+	 */
+	static PMISHomeScreen registerLocation(PMISHomeScreen home, String phone, String district, String type, String name, String address) {
+		pendingLocation(new DBController(home), phone, district, type, name, address);
 		click(home, R.id.HomeSyncToServerBtnId);
 		SyncAllOptions options = opened(home, SyncAllOptions.class);
 		click(options, R.id.syncLocationToServer);

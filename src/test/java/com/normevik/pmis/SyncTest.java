@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ey.aadhaar.db.DBController;
-import com.normevik.pmis.domain.PMISBean;
 import com.normevik.pmis.domain.ParticipantsBean;
 import com.normevik.pmis.domain.ReportOptionBean;
 
@@ -34,17 +33,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
 
-	/** A pending location row, as DetailsOfICT leaves it. */
 	private static void pendingLocation(DBController db, String phone) {
-		PMISBean row = PMISBean.getInstance();
-		row.setPMIS_loc_name("Centre " + phone);
-		row.setPMIS_loc_Address("Bhopal");
-		row.setPMIS_NO_phoneNo(phone);
-		row.setPMIS_loc_district_code("1756");
-		row.setPMIS_loc_LocationType_ID("1");
-		ArrayList<PMISBean> rows = new ArrayList<PMISBean>();
-		rows.add(row);
-		db.insertPMISMasterData(rows);
+		Screens.pendingLocation(db, phone, "1756", "1", "Centre " + phone, "Bhopal");
 	}
 
 	/** A pending report, as SyncReportToLocal leaves it. */
