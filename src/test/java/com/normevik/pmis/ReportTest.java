@@ -17,11 +17,18 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore.MediaColumns;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
@@ -32,10 +39,13 @@ import com.ey.aadhaar.db.DBController;
 import com.normevik.pmis.domain.ParticipantsBean;
 import com.normevik.pmis.domain.ReportOptionBean;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -67,6 +77,17 @@ public class ReportTest {
 
 	/** Fills the rest of the report: the date from the picker, the details, two categories and a photo. */
 	private static void fillReport(ReportOptionPMIS report, String duration) {
+		fillDetails(report, duration);
+		click(report, R.id.pmiscameraBtnClick);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		Intent capture = shadowOf(report).getNextStartedActivity();
+		assertEquals("android.media.action.IMAGE_CAPTURE", capture.getAction());
+		Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(Color.GREEN);
+		shadowOf(report).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+	}
+
+	private static void fillDetails(ReportOptionPMIS report, String duration) {
 		click(report, R.id.demandDateCalenderid);
 		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		picker.updateDate(2026, 10, 14);
@@ -79,14 +100,61 @@ public class ReportTest {
 		pick(report.findViewById(R.id.EventThemeSpinnerID), "Digital literacy");
 		type(report, R.id.reportEventDescription_edit_id, "Digital literacy camp for the village");
 		type(report, R.id.report_event_video_edit_id, "http://video.example/camp");
+	}
+
+	/** Stands in for the device's media store: answers the picked image's file path. */
+	public static class Gallery extends ContentProvider {
+		static String picked;
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+			MatrixCursor cursor = new MatrixCursor(new String[] { MediaColumns.DATA });
+			cursor.addRow(new Object[] { picked });
+			return cursor;
+		}
+
+		@Override
+		public boolean onCreate() { return true; }
+		@Override
+		public String getType(Uri uri) { return "image/jpeg"; }
+		@Override
+		public Uri insert(Uri uri, ContentValues values) { return null; }
+		@Override
+		public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+	}
+
+	@Test
+	public void aPhotoChosenFromTheGalleryIsShownScaledDownAndKeptWithTheReport() throws Exception {
+		String mobile = Screens.newMobile();
+		ReportOptionPMIS report = openReport(mobile);
+		verify(report, mobile);
+		fillDetails(report, "3");
+		File file = new File(report.getCacheDir(), "camp.jpg");
+		Bitmap camp = Bitmap.createBitmap(500, 450, Bitmap.Config.ARGB_8888);
+		camp.eraseColor(Color.BLUE);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			camp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		Gallery.picked = file.getPath();
+		Robolectric.setupContentProvider(Gallery.class, "media");
 
 		click(report, R.id.pmiscameraBtnClick);
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		Intent capture = shadowOf(report).getNextStartedActivity();
-		assertEquals("android.media.action.IMAGE_CAPTURE", capture.getAction());
-		Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-		photo.eraseColor(Color.GREEN);
-		shadowOf(report).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		Intent chooser = shadowOf(report).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		shadowOf(report).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+		Bitmap shown = ((BitmapDrawable) ((ImageView) report.findViewById(R.id.pmisimg1)).getDrawable()).getBitmap();
+		assertEquals(250, shown.getWidth());
+		assertEquals(225, shown.getHeight());
+
+		click(report, R.id.EnterParticipatesDetailsOptions);
+		opened(report, ParticipatesDetails.class);
+		byte[] jpeg = Base64.decode(ReportOptionBean.getInstance().getReport_image1(), Base64.DEFAULT);
+		Bitmap kept = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+		assertEquals(250, kept.getWidth());
+		assertEquals(225, kept.getHeight());
 	}
 
 	static ParticipatesDetails reportToParticipants(String mobile) {
