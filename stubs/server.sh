@@ -12,7 +12,7 @@ start)
   [ -f $dir/json.jar ] || mvn -B -q org.apache.maven.plugins:maven-dependency-plugin:3.8.1:copy \
     -Dartifact=org.json:json:20250517 -Dmdep.stripVersion=true -DoutputDirectory=$dir
   [ -f $dir/keystore.p12 ] || keytool -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 \
-    -dname CN=pmis-service.example -ext SAN=dns:pmis-service.example -storetype PKCS12 \
+    -dname CN=pmis-service.example -ext SAN=dns:pmis-service.example,dns:sync-server.example,dns:reports.example,dns:pmis-sync.example,dns:upload.example -storetype PKCS12 \
     -keystore $dir/keystore.p12 -storepass changeit -keypass changeit
   nohup java -cp $dir/json.jar stubs/PmisServer.java $dir/keystore.p12 changeit > $dir/server.log 2>&1 &
   echo $! > $dir/pid

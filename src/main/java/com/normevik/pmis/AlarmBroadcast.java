@@ -6,7 +6,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
-import android.os.Environment;
 
 import com.ey.aadhaar.db.DBController;
 
@@ -75,7 +74,7 @@ public class AlarmBroadcast extends BroadcastReceiver
 		{
 			try
 			{
-				String targetURL="http://upload.example/webservices/service.php";
+				String targetURL="https://upload.example/webservices/service.php";
 
 				JSONArray AllImageJsonArrayComplete=new JSONArray();
 				JSONArray LintelJsonArray=new JSONArray();
@@ -163,7 +162,7 @@ public class AlarmBroadcast extends BroadcastReceiver
 					byte []  data = postData.getBytes();
 			        int length = data.length;
 			        System.out.println( length);
-					File obj_directoryGenralLog = new File( Environment.getExternalStorageDirectory().getAbsolutePath()+"/MBFILE" +"/fileBackup");
+					File obj_directoryGenralLog = new File( context.getFilesDir().getAbsolutePath()+"/MBFILE" +"/fileBackup");
 
 					if(!obj_directoryGenralLog.exists())
 					{

@@ -306,8 +306,10 @@ public class DetailsOfICT extends Activity {
 		            if(TVCheckBoxid.isChecked() == true && ProjectorCheckBoxID.isChecked() == false){
 		            	addICTDetailsNewObj.setDisplay_device_available(TVCheckBoxid.getText().toString());
 		            }
-		        }else{
+		        }else if(ProjectorCheckBoxID.isChecked() == true){
 		        	addICTDetailsNewObj.setDisplay_device_available(ProjectorCheckBoxID.getText().toString());
+		        }else{
+		        	addICTDetailsNewObj.setDisplay_device_available("None");
 		        }
 		        
 		        addICTDetailsNewObj.setICT_training(NodalOfficerICTtraining.getSelectedItem().toString());
@@ -409,7 +411,7 @@ public class DetailsOfICT extends Activity {
 					int length = data.length;
 					System.out.println(length);
 
-					File obj_directoryGenralLog = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+ "/MBFILE" + "/fileBackup");
+					File obj_directoryGenralLog = new File(getFilesDir().getAbsolutePath()+ "/MBFILE" + "/fileBackup");
 					if (!obj_directoryGenralLog.exists()) {
 						obj_directoryGenralLog.mkdirs();
 					}
@@ -437,7 +439,7 @@ public class DetailsOfICT extends Activity {
 					}
 
 					try {
-						convertInputStreamToJSONObject(httpConnection.getInputStream());
+						responce = convertInputStreamToJSONObject(httpConnection.getInputStream()).getString("status");
 
 						httpConnection.disconnect();
 					} catch (Exception e) {
@@ -455,6 +457,8 @@ public class DetailsOfICT extends Activity {
 		protected void onPostExecute(String result) {
 			if (this.dialog.isShowing()) {
 				this.dialog.dismiss();
+				Toast.makeText(getApplicationContext(), "1".equals(result) ? "Successfully Sync To Server."
+						: "Server issue to sync data to production server", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -168,6 +167,7 @@ public class PMISHomeScreen extends Activity
 
 							startActivity(intent);
 
+							dialog.dismiss();
 							PMISHomeScreen.this.finish();
 						}
 					});
@@ -298,11 +298,11 @@ public class PMISHomeScreen extends Activity
 					int length = data.length;
 					System.out.println(length);
 
-					// A copy of the request body is written to external storage before upload,
+					// A copy of the request body is written to the app's private storage before upload,
 					// replacing the previous copy because the writer opens with append set to
 					// false.
-					File obj_directoryGenralLog = new File(Environment
-							.getExternalStorageDirectory().getAbsolutePath()
+					File obj_directoryGenralLog = new File(
+							getFilesDir().getAbsolutePath()
 							+ "/MBFILE" + "/fileBackup");
 					if (!obj_directoryGenralLog.exists())
 						obj_directoryGenralLog.mkdirs();

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -90,7 +89,7 @@ ArrayList<ParticipantsBean> participantsList;
 
 			try {
 
-				String targetURL = "http://upload.example/webservices/UploadPhotoToServer.php";
+				String targetURL = "https://upload.example/webservices/UploadPhotoToServer.php";
 
 				JSONArray LintelJsonArray = new JSONArray();
 
@@ -133,7 +132,7 @@ ArrayList<ParticipantsBean> participantsList;
 					int length = data.length;
 					System.out.println(length);
 					File obj_directoryGenralLog = new File(
-							Environment.getExternalStorageDirectory()
+							getFilesDir()
 									.getAbsolutePath() + "/MBFILE"
 									+ "/fileBackup");
 					if (!obj_directoryGenralLog.exists()) {
@@ -309,7 +308,7 @@ protected String doInBackground(final String... args) {
 		dbController.insertPMISReportMasterData(ReportOptionBeanobjArrayList);
 		
 		dbController.insertParticipantsDeatils(participantsList);
-		
+		responce = "1";
 
 	} catch (Exception ex) {
 		
@@ -325,7 +324,7 @@ protected void onPostExecute(final String result) {
 	if (dialog.isShowing() == true) {
 		dialog.dismiss();
 			SyncReportToServertextView
-					.setText("Successfully Save To Local DataBase");
+					.setText("1".equals(result) ? "Successfully Save To Local DataBase" : "Failed to Save To Local DataBase");
 			
 
 		}

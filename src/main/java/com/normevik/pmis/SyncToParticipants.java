@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -141,7 +140,7 @@ private JSONObject convertInputStreamToJSONObject(InputStream inputStream)
 	 protected String doInBackground(String... params) {
 
 		 try {
-			 String targetURL = "http://pmis-sync.example/webservices/participantsReportId.php";  
+			 String targetURL = "https://pmis-sync.example/webservices/participantsReportId.php";  
 			 JSONArray LintelJsonArray = new JSONArray();
 			 ArrayList<ParticipantsBean>  pmistotalData = dbController.getParticipantsMasterData();
 			 for(int i = 0; i < pmistotalData.size(); i++)
@@ -201,8 +200,8 @@ private JSONObject convertInputStreamToJSONObject(InputStream inputStream)
 				 byte[] data = postData.getBytes();
 				 int length = data.length;
 				 System.out.println(length);	
-				 	// Keep a copy of the uploaded payload on external storage
-				 	File obj_directoryGenralLog = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
+				 	// Keep a copy of the uploaded payload in the app's private storage
+				 	File obj_directoryGenralLog = new File(getFilesDir().getAbsolutePath()
 							+ "/MBFILE"+ "/fileBackup");
 					if (!obj_directoryGenralLog.exists()) 
 					{

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -119,7 +118,7 @@ public class SyncToReportMobileValidation extends Activity implements View.OnCli
 		protected String doInBackground(String... urls) {
 
 			HttpURLConnection httpConnection = null;
-			final String METHOD_NAME = "http://reports.example/webservices/checkMobileValidationWithVideo.php";
+			final String METHOD_NAME = "https://reports.example/webservices/checkMobileValidationWithVideo.php";
 
 			try {
 				JSONArray LintelJsonArray = new JSONArray();
@@ -206,9 +205,9 @@ public class SyncToReportMobileValidation extends Activity implements View.OnCli
 					byte[] data = postData.getBytes();
 					int length = data.length;
 					System.out.println(length);
-					// keep a copy of the uploaded payload on external storage
+					// keep a copy of the uploaded payload in the app's private storage
 					File obj_directoryGenralLog = new File(
-							Environment.getExternalStorageDirectory()
+							getFilesDir()
 									.getAbsolutePath() + "/MBFILE"
 									+ "/fileBackup");
 					if (!obj_directoryGenralLog.exists()) {

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -136,7 +135,7 @@ public class SyncToServer extends Activity{
 		@Override
 		protected String doInBackground(String... urls) {
 			try{
-				 String targetURL ="http://sync-server.example/webservices/UploadPhotoToServer.php";
+				 String targetURL ="https://sync-server.example/webservices/UploadPhotoToServer.php";
                  JSONObject BenificiaryDetailsArray=null;
                 
                  JSONArray LintelJsonArray = new JSONArray();
@@ -202,7 +201,7 @@ public class SyncToServer extends Activity{
 		    		 
 
 					 //Set up the action write the log in file
-					File obj_directoryGenralLog = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
+					File obj_directoryGenralLog = new File(getFilesDir().getAbsolutePath()
 							+ "/MBFILE" + "/fileBackup");
 					if (!obj_directoryGenralLog.exists()) {
 						obj_directoryGenralLog.mkdirs();
@@ -292,7 +291,7 @@ public class SyncToServer extends Activity{
 				totaldata=totaldata+","+mobile;
 			}
 			syncToServertextView.setText("Failed to sync data to server because these Mobile Number is not registered in database  - "+totaldata);
-			dbController.deleteUploadTableData();
+			dbController.deletUploadTableDataVerified(addUnSuccessfulMobileList);
 		}
 		
 		else
@@ -324,7 +323,7 @@ public class SyncToServer extends Activity{
 		@Override
 		protected String doInBackground(String... urls) {
 			try{
-				 String targetURL ="http://sync-server.example/webservices/locationCentreService.php";
+				 String targetURL ="https://sync-server.example/webservices/locationCentreService.php";
                  JSONObject BenificiaryDetailsArray=null;
                 
                  JSONArray LintelJsonArray = new JSONArray();
@@ -411,7 +410,7 @@ public class SyncToServer extends Activity{
 		    		 
 
 					 //Set up the action write the log in file
-					File obj_directoryGenralLog = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
+					File obj_directoryGenralLog = new File(getFilesDir().getAbsolutePath()
 							+ "/MBFILE" + "/fileBackup");
 					if (!obj_directoryGenralLog.exists()) {
 						obj_directoryGenralLog.mkdirs();
@@ -512,7 +511,7 @@ public class SyncToServer extends Activity{
 	 				syncToServertextView.setText("Failed to sync data to server because this Mobile Number is already exist. - "+totaldata
 	 						+"\n\n\n  * Note -  Centre Incharge Mobile Number for  every event location must be unique. ");
 	 				
-	 				dbController.deleteUploadTableData();
+	 				dbController.deletUploadTableDataVerified(addUnSuccessfulMobileList);
 	 			}
 	 			
 	 			else

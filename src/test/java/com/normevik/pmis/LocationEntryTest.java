@@ -264,12 +264,17 @@ public class LocationEntryTest {
 		assertEquals("Ravi Sharma", PMISBean.getInstance().getPMIS_NO_Name());
 	}
 
+	/** A new location and its officer, up to the ICT details form. */
+	private static DetailsOfICT ictForm(String phone) {
+		AddEventOfficer officer = addLocation(offlineAddLocation());
+		fillOfficer(officer, "ravi.sharma@example.in", phone);
+		return opened(officer, DetailsOfICT.class);
+	}
+
 	@Test
 	public void ictDetailsSaveOnePendingRowAndGoHome() {
-		AddEventOfficer officer = addLocation(offlineAddLocation());
 		String phone = Screens.newMobile();
-		fillOfficer(officer, "ravi.sharma@example.in", phone);
-		DetailsOfICT ict = opened(officer, DetailsOfICT.class);
+		DetailsOfICT ict = ictForm(phone);
 
 		click(ict, R.id.ICTSubmitbtn);
 		assertEquals("Enter No of Available computers", toast());
@@ -296,6 +301,20 @@ public class LocationEntryTest {
 			assertEquals(expected[i], actual[i]);
 		}
 		assertEquals(1, count(ict, "PMIS_ICT_Details"));
+	}
+
+	@Test
+	public void ictDetailsWithNoDisplayDeviceTickedRecordNone() {
+		DetailsOfICT ict = ictForm(Screens.newMobile());
+		type(ict, R.id.No_of_working_edit_id, "2");
+		pick(ict.findViewById(R.id.NoOfInternetConnectivity), "Wifi");
+		click(ict, R.id.ICTSubmitbtn);
+		opened(ict, PMISHomeScreen.class);
+		assertEquals("None", new DBController(ict).getPMISInsertMasterData().get(0).getPMIS_Display_device_available());
+		Cursor cursor = new DBController(ict).getReadableDatabase().rawQuery("select Display_device_available from PMIS_ICT_Details", null);
+		cursor.moveToFirst();
+		assertEquals("None", cursor.getString(0));
+		cursor.close();
 	}
 
 	/** The home button asks first: No stays on the form, Yes goes home. */

@@ -8,6 +8,7 @@ import static com.normevik.pmis.Screens.text;
 import static com.normevik.pmis.Screens.toast;
 import static com.normevik.pmis.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,13 +16,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
+import android.os.Environment;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ey.aadhaar.db.DBController;
 import com.normevik.pmis.domain.ParticipantsBean;
 import com.normevik.pmis.domain.ReportOptionBean;
+import com.normevik.pmis.service.ServiceHandler;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -86,19 +90,28 @@ public class SyncTest {
 		return text(sync, R.id.syncToServerIssueTextViewId);
 	}
 
+	/** Where the uploads' copy of their payload went before: shared storage that other apps read. */
+	private static boolean copyOnSharedStorage() {
+		return new File(Environment.getExternalStorageDirectory(), "MBFILE/fileBackup/IAY_UploadAll1.txt").exists();
+	}
+
 	@Test
-	public void locationSyncSendsPendingRowsAndKeepsOrDropsRefusedOnesAsItDecides() {
+	public void locationSyncSendsPendingRowsAndKeepsRefusedOnes() {
 		PMISHomeScreen home = Screens.home();
 		DBController db = new DBController(home);
 		String first = Screens.newMobile();
 		String second = Screens.newMobile();
 		String third = Screens.newMobile();
+		SyncToServer sync = sync(syncMenu(home), R.id.syncLocationToServer, SyncToServer.class);
+		assertEquals("There is no record for sync data to production server", message(sync));
+
 		pendingLocation(db, first);
 		pendingLocation(db, second);
-		SyncToServer sync = sync(syncMenu(home), R.id.syncLocationToServer, SyncToServer.class);
+		sync = sync(back(sync), R.id.syncLocationToServer, SyncToServer.class);
 		assertEquals("Data successfully sync to server.", message(sync));
 		assertEquals(0, db.getuploadDataCount());
 		assertTrue(serverKnows(first) && serverKnows(second));
+		assertFalse(copyOnSharedStorage());
 
 		pendingLocation(db, first);
 		pendingLocation(db, third);
@@ -111,10 +124,8 @@ public class SyncTest {
 
 		sync = sync(back(sync), R.id.syncLocationToServer, SyncToServer.class);
 		assertTrue(message(sync), message(sync).startsWith("Failed to sync data to server because this Mobile Number is already exist. - " + first));
-		assertEquals(0, db.getuploadDataCount());
-
-		sync = sync(back(sync), R.id.syncLocationToServer, SyncToServer.class);
-		assertEquals("There is no record for sync data to production server", message(sync));
+		assertEquals(first, db.getPMISInsertMasterData().get(0).getPMIS_NO_phoneNo());
+		assertEquals(1, db.getuploadDataCount());
 	}
 
 	@Test
@@ -151,6 +162,7 @@ public class SyncTest {
 		assertTrue(message(sync), message(sync).endsWith("not registered in database  - ," + unknown));
 		assertEquals(1, db.getReportMasterDataCount());
 		assertEquals(1, db.getFailedMobileData(unknown).size());
+		assertFalse(copyOnSharedStorage());
 
 		sync = sync(back(sync), R.id.syncReportToServer, SyncToReportMobileValidation.class);
 		assertEquals("Failed to sync data to server because these Mobile Number is not registered in database  - ," + unknown, message(sync));
@@ -185,6 +197,7 @@ public class SyncTest {
 		SyncToParticipants sync = sync(syncMenu(home), R.id.syncparticipantsToServer, SyncToParticipants.class);
 		assertEquals("Data successfully sync to server.", message(sync));
 		assertEquals(0, db.getParticipantsMasterDataCount());
+		assertFalse(copyOnSharedStorage());
 
 		pendingParticipant(db, "Mohan Lal", known);
 		pendingParticipant(db, "Sita Devi", unknown);
@@ -213,6 +226,7 @@ public class SyncTest {
 		pendingLocation(db, first);
 		click(ict, R.id.ServerSync);
 		waitUntil("the Server Sync upload", () -> serverKnows(first));
+		assertFalse(copyOnSharedStorage());
 
 		String second = Screens.newMobile();
 		pendingLocation(db, second);
@@ -224,7 +238,14 @@ public class SyncTest {
 		assertEquals(2 * 60 * 1000, scheduled.getIntervalMs());
 		alarms.fireAlarm(scheduled);
 		waitUntil("the alarm's upload", () -> serverKnows(second));
+		assertFalse(copyOnSharedStorage());
 		alarm.CancelAlarm(app);
 		assertTrue(alarms.getScheduledAlarms().isEmpty());
+	}
+
+	@Test
+	public void aFailedServiceCallAnswersNothingRatherThanTheLastReply() {
+		assertTrue(new ServiceHandler().BlockServiceCall("http://locations.example/webservices/block.php", ServiceHandler.GET, "1756").contains("Berasia"));
+		assertNull(new ServiceHandler().MobileServiceCall("http://unknown.example/webservices/checksinglemobile.php", ServiceHandler.GET, Screens.newMobile()));
 	}
 }

@@ -67,7 +67,7 @@ public class ServiceHandler {
 	 
 	private String httpCallRequest(String url, int method,
 			List<NameValuePair> params) {
-		
+		String response = null;
 		 if (android.os.Build.VERSION.SDK_INT > 9) {  
 		      StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 		      .permitAll().build();
