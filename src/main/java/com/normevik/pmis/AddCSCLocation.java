@@ -91,6 +91,7 @@ public class AddCSCLocation extends Activity{
 					public void onClick(View v) {
 						final Intent i = new Intent (AddCSCLocation.this,PMISHomeScreen.class);
 						startActivity(i);
+						dialog.dismiss();
 						finish();
 					}
 				});
@@ -249,7 +250,7 @@ PmisSubmitBtnClick.setOnClickListener(new View.OnClickListener() {
 				WorkDemandmasterList.add(allLocationObj);
 				// The controller takes a list, so the single row is wrapped in one.
 				dbController.insertWorkDemandMasterData(WorkDemandmasterList);
-				
+				return "1";
 			}
 			catch (Exception e)
 			{
@@ -265,6 +266,12 @@ PmisSubmitBtnClick.setOnClickListener(new View.OnClickListener() {
 			// practice this always holds.
 			if (this.dialog.isShowing()) {
 				this.dialog.dismiss();
+				if (!"1".equals(result)) {
+					Toast toast = Toast.makeText(getApplicationContext(), "Failed to Save to Local Database", Toast.LENGTH_SHORT);
+					toast.getView().setBackgroundColor(Color.RED);
+					toast.show();
+					return;
+				}
 				Toast.makeText(getApplicationContext(),"Successfully Sync to Local Database", Toast.LENGTH_SHORT).show();
 				
 				Handler objhandler= new Handler();

@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
+import java.util.Calendar;
+
 /**
  * Lets the user pick a date from a picker and shows it in an EditText as day/month/year.
  */
@@ -30,6 +32,10 @@ public class AddDateToReport extends Activity{
 		
 		initilize();
 		addButtonListener1();
+		Calendar calendar = Calendar.getInstance();
+		year = calendar.get(Calendar.YEAR);
+		month = calendar.get(Calendar.MONTH);
+		day = calendar.get(Calendar.DAY_OF_MONTH);
 	}
 	
 	private void initilize(){
@@ -56,8 +62,7 @@ protected Dialog onCreateDialog(int id) {
     DatePickerDialog _date = null;
     switch (id) {
     case DATE_DIALOG_ID1:
-            // On first open, year, month and day are still 0, so the picker starts from those
-            // values.
+            // On first open the picker starts from today, set in onCreate.
             _date = new DatePickerDialog(this, datePickerListener1, year, month, day);
 
             break;

@@ -85,6 +85,7 @@ public class AddEventOfficer extends Activity {
 					public void onClick(View v) {
 						final Intent i = new Intent (AddEventOfficer.this,PMISHomeScreen.class);
 						startActivity(i);
+						dialog.dismiss();
 						finish();
 					}
 				});

@@ -113,6 +113,7 @@ public class DetailsOfICT extends Activity {
 					public void onClick(View v) {
 						Intent i = new Intent(DetailsOfICT.this, PMISHomeScreen.class);
 						startActivity(i);
+						dialog.dismiss();
 						finish();
 					}
 				});

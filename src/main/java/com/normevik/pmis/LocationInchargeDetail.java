@@ -172,6 +172,7 @@ public class LocationInchargeDetail extends Activity{
                     public void onClick(View v) {
                         Intent i=new Intent(LocationInchargeDetail.this, PMISHomeScreen.class);
                         startActivity(i);
+                        dialog.dismiss();
                         finish();
                     }
                 });
@@ -392,6 +393,7 @@ public class LocationInchargeDetail extends Activity{
 							if (arg2 != 0 && arg2<District_codeList.size()){
 							
 								   mm_PMIS_district_Code=District_codeList.get(arg2);
+								   mm_PMIS_block_Code=null;
 								
 						     }	
 							// Block loading needs the network. With no connection no blocks are
@@ -414,7 +416,7 @@ public class LocationInchargeDetail extends Activity{
 						// its earlier contents here. getBlockData.onPostExecute rebinds the
 						// spinner once the lists are refilled.
 						ArrayAdapter<String> adapter_registration = new ArrayAdapter<String>(LocationInchargeDetail.this,
-								R.layout.simple_spinner_item, block_nameArrayList);
+								R.layout.simple_spinner_item, new ArrayList<String>(block_nameArrayList));
 						adapter_registration
 								.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 						// On the first district pick the list is still empty, so the count check
@@ -468,7 +470,7 @@ public class LocationInchargeDetail extends Activity{
 								// current contents of panchayat_nameArrayList.
 								// getPanchayatData.onPostExecute replaces it after loading.
 								ArrayAdapter<String> adapter_registration = new ArrayAdapter<String>(LocationInchargeDetail.this,
-										R.layout.simple_spinner_item, panchayat_nameArrayList);
+										R.layout.simple_spinner_item, new ArrayList<String>(panchayat_nameArrayList));
 								adapter_registration
 										.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 								if (adapter_registration.getCount() != 0) {
@@ -571,6 +573,7 @@ public class LocationInchargeDetail extends Activity{
 									// AddCSCLocation.
 									mainLayout=(LinearLayout)findViewById(R.id.addProgressBarLoginPage);
 									mainLayout.setVisibility(View.VISIBLE);
+									mainLayout.removeAllViews();
 									getLayoutInflater().inflate(R.layout.progressdialogmain,mainLayout);
 
 									final Handler objhandler=new Handler();
@@ -734,6 +737,7 @@ public class LocationInchargeDetail extends Activity{
 	
                 			mainLayout=(LinearLayout)findViewById(R.id.addProgressBarLoginPage);
                 			mainLayout.setVisibility(View.VISIBLE);
+                			mainLayout.removeAllViews();
                 			getLayoutInflater().inflate(R.layout.progressdialogmain,mainLayout);
                 			// The location type is sent as its spinner position, so reordering
                 			// getLocationNameList changes which type the server is asked for. For
@@ -1200,10 +1204,10 @@ private class getBlockData extends AsyncTask<String, Void,String>{
 		  // task reaches this point. The district listener sets that field before it starts the
 		  // task.
 		  String responce = handler.BlockServiceCall("http://locations.example/webservices/block.php",1,mm_PMIS_district_Code);
-		    // An empty response takes the else branch, which fills two entries: the "Select Block"
-		    // placeholder and a "No Block is available" row. Position 1 of the block spinner is
-		    // then not a real block.
-		    if(!responce.equals("")){
+		    // An empty or failed (null) response takes the else branch, which fills two entries:
+		    // the "Select Block" placeholder and a "No Block is available" row. Position 1 of the
+		    // block spinner is then not a real block.
+		    if(responce != null && !responce.equals("")){
    
 		          JSONArray parse;
 		          JSONObject  jsonObjL;
@@ -1285,7 +1289,7 @@ private class getBlockData extends AsyncTask<String, Void,String>{
 				dialog.dismiss();	
 				
 		ArrayAdapter<String> adapter_registration = new ArrayAdapter<String>(LocationInchargeDetail.this,
-		R.layout.simple_spinner_item, block_nameArrayList);
+		R.layout.simple_spinner_item, new ArrayList<String>(block_nameArrayList));
 		adapter_registration
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		if (adapter_registration.getCount() != 0) {
@@ -1324,9 +1328,9 @@ private class getPanchayatData extends AsyncTask<String, Void,String>{
 		  // This uses mm_PMIS_block_Code as it is when the background thread reaches this call.
 		  // The block listener assigns that field before starting the task.
 		  String responce = handler.panchayatServiceCall("http://locations.example/webservices/panchayat.php",1,mm_PMIS_block_Code);
-		    // An empty response gives a placeholder plus a "No Panchayat is available" row at
-		    // position 1.
-		    if(!responce.equals("")){
+		    // An empty or failed (null) response gives a placeholder plus a "No Panchayat is
+		    // available" row at position 1.
+		    if(responce != null && !responce.equals("")){
    
 		          JSONArray parse;
 		          JSONObject  jsonObjL;
@@ -1404,7 +1408,7 @@ private class getPanchayatData extends AsyncTask<String, Void,String>{
 				dialog.dismiss();	
 	
 	ArrayAdapter<String> adapter_registration = new ArrayAdapter<String>(LocationInchargeDetail.this,
-			R.layout.simple_spinner_item, panchayat_nameArrayList);
+			R.layout.simple_spinner_item, new ArrayList<String>(panchayat_nameArrayList));
 	adapter_registration
 			.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	if (adapter_registration.getCount() != 0) {

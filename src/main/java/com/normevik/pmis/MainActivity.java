@@ -625,8 +625,9 @@ public class MainActivity extends Activity {
 						
 						mainLayout = (LinearLayout) findViewById(R.id.addProgressBarLoginPage);
 						mainLayout.setVisibility(View.VISIBLE);
-						// Each tap inflates progressdialogmain into mainLayout again, so repeated
-						// taps stack more copies of that view.
+						// Each tap replaces the progressdialogmain view in mainLayout, so repeated
+						// taps still show one copy.
+						mainLayout.removeAllViews();
 						getLayoutInflater().inflate(R.layout.progressdialogmain, mainLayout);
 						
 						Handler objhandler=new Handler();
@@ -811,6 +812,7 @@ public class MainActivity extends Activity {
 					
 					mainLayout = (LinearLayout) findViewById(R.id.addProgressBarLoginPage);
 					mainLayout.setVisibility(View.VISIBLE);
+					mainLayout.removeAllViews();
 					getLayoutInflater().inflate(R.layout.progressdialogmain, mainLayout);
 						
 					// eventlocation.php fills the local search table through jsonCallback. The

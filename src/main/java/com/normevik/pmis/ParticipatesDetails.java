@@ -171,6 +171,10 @@ public class ParticipatesDetails  extends Activity implements View.OnClickListen
 			
 			if(collectviewList.size()>0)
 			{
+				// Each press collects the rows as they are now.
+				collectEditTextValue.clear();
+				collectEditMobileValue.clear();
+				addParticipantsBeanList.clear();
 				// Rows with an empty name are skipped; a filled name with an empty mobile stores
 				// "" so both lists keep the same length and index.
 				for(int i=0;i<collectviewList.size();i++)
@@ -182,8 +186,6 @@ public class ParticipatesDetails  extends Activity implements View.OnClickListen
 				   
 				if(editText.getText().toString() != null && !editText.getText().toString().equals(""))
 				{  
-					   // Values are appended to fields that are not cleared between presses, so
-					   // earlier entries are counted again.
 					   collectEditTextValue.add(editText.getText().toString());
 					   
 					   if(edit_mobile.getText().toString() != null && !edit_mobile.getText().toString().equals(""))
@@ -280,16 +282,15 @@ public class ParticipatesDetails  extends Activity implements View.OnClickListen
 
 			try
 			{
-				 // A failed insert is only logged; the dialog still closes and the next screen
-				 // still opens.
+				 // A failed insert is logged and shown; the next screen opens only after a save.
 				 dbController.insertParticipantsDeatils(addParticipantsBeanList);
-		
+				 responce = "1";
 			}
 			catch (Exception e) {
 				e.printStackTrace();
 
 			}
-			// Never assigned, so this always returns null.
+			// "1" once the participants are saved, else null.
 			return responce;
 		}
 
@@ -300,6 +301,12 @@ public class ParticipatesDetails  extends Activity implements View.OnClickListen
 			if (this.dialog.isShowing()) 
 			{
 				this.dialog.dismiss();
+				if (!"1".equals(result)) {
+					Toast toast = Toast.makeText(getApplicationContext(), "Failed to Save To Local DataBase", Toast.LENGTH_LONG);
+					toast.getView().setBackgroundColor(Color.RED);
+					toast.show();
+					return;
+				}
 				Intent i =new Intent(ParticipatesDetails.this,SyncReportToLocal.class);
 				startActivity(i);
 

@@ -126,6 +126,7 @@ public class ReportOptionPMIS extends Activity {
 				public void onClick(View v) {
 					Intent i = new Intent(ReportOptionPMIS.this,PMISHomeScreen.class);
 					startActivity(i);
+					dialog.dismiss();
 					ReportOptionPMIS.this.finish();
 				}
 
@@ -157,6 +158,7 @@ public class ReportOptionPMIS extends Activity {
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) { 
 			} 
 			public void afterTextChanged(Editable s) { 
+				verifyMobile = false;
 				if (CentralIncharge_Mobile_No.getText().toString() != null  &&
 						!(CentralIncharge_Mobile_No.getText().toString().equals(""))) {
 					int randomPIN = (int) (Math.random()*900)+100;
@@ -553,6 +555,8 @@ public class ReportOptionPMIS extends Activity {
 		options.inSampleSize = scale;
 		options.inJustDecodeBounds = false;
 		bm = BitmapFactory.decodeFile(selectedImagePath, options);
+		if (bm == null)
+			return;
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		bm.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 		byte[] image = bytes.toByteArray();
@@ -739,7 +743,8 @@ public class ReportOptionPMIS extends Activity {
 					bean.setReport_duration_event(Duration_of_event.getText().toString());
 					bean.setChief_guest_designation(et_chiefGuestDesignation.getText().toString());
 					bean.setDate_of_event(dateEditTextValue.getText().toString());
-					bean.setEvent_Theme(EventThemeSpinner.getSelectedItem().toString());
+					bean.setEvent_Theme(checkOtherOptionvalue && !otherOptionEditText.getText().toString().equals("")
+							? otherOptionEditText.getText().toString() : EventThemeSpinner.getSelectedItem().toString());
 					bean.setEvent_description(et_event_description.getText().toString());
 					bean.setEvent_video_link(event_video_et_ID.getText().toString());
 
@@ -825,6 +830,7 @@ public class ReportOptionPMIS extends Activity {
 				e2.printStackTrace();
 			}
 			try {
+				parse="0";
 				String mobile_no = CentralIncharge_Mobile_No.getText().toString();
 				String URL = "http://reports.example/webservices/checksinglemobile.php";
 				ServiceHandler serviceObj = new ServiceHandler();

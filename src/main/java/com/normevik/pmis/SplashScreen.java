@@ -292,6 +292,7 @@ DBController dbController;
 					Intent objintent = new Intent(SplashScreen.this,
 							PMISHomeScreen.class);
 					startActivity(objintent);
+					finish();
 
 				}	
 			},2000);

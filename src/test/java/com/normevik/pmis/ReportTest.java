@@ -125,6 +125,15 @@ public class ReportTest {
 		public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
 	}
 
+	/** Takes "Choose from Gallery" and hands the screen the picked image's uri. */
+	private static void pickFromGallery(ReportOptionPMIS report, String uri) {
+		click(report, R.id.pmiscameraBtnClick);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		Intent chooser = shadowOf(report).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		shadowOf(report).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
+	}
+
 	@Test
 	public void aPhotoChosenFromTheGalleryIsShownScaledDownAndKeptWithTheReport() throws Exception {
 		String mobile = Screens.newMobile();
@@ -137,14 +146,13 @@ public class ReportTest {
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			camp.compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
-		Gallery.picked = file.getPath();
 		Robolectric.setupContentProvider(Gallery.class, "media");
+		Gallery.picked = null;
+		pickFromGallery(report, "content://media/external/images/media/6");
+		assertNull(((ImageView) report.findViewById(R.id.pmisimg1)).getDrawable());
 
-		click(report, R.id.pmiscameraBtnClick);
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		Intent chooser = shadowOf(report).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		shadowOf(report).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+		Gallery.picked = file.getPath();
+		pickFromGallery(report, "content://media/external/images/media/7");
 		Bitmap shown = ((BitmapDrawable) ((ImageView) report.findViewById(R.id.pmisimg1)).getDrawable()).getBitmap();
 		assertEquals(250, shown.getWidth());
 		assertEquals(225, shown.getHeight());
@@ -176,9 +184,15 @@ public class ReportTest {
 		click(report, R.id.EnterParticipatesDetailsOptions);
 		assertEquals("Please Verify Mobile Number", toast());
 		assertEquals("Mobile is Verified :", verify(report, mobile));
+		type(report, R.id.ReportCentralIncharge_mobile_edit_id, Screens.newMobile());
+		click(report, R.id.EnterParticipatesDetailsOptions);
+		assertEquals("Please Verify Mobile Number", toast());
+		assertEquals("Mobile is Verified :", verify(report, mobile));
 		assertTrue(text(report, R.id.ReportCetralNo_edit_id).matches("[0-9]{3}" + mobile));
 
 		fillReport(report, "25");
+		pick(report.findViewById(R.id.EventThemeSpinnerID), "Others");
+		type(report, R.id.others_edit_id, "Cyber safety");
 		assertEquals("14/11/2026 ", text(report, R.id.demandDateEditid));
 		assertNotNull(((ImageView) report.findViewById(R.id.pmisimg1)).getDrawable());
 		assertNull(((ImageView) report.findViewById(R.id.pmisimg2)).getDrawable());
@@ -192,7 +206,7 @@ public class ReportTest {
 		ReportOptionBean saved = ReportOptionBean.getInstance();
 		assertEquals(text(report, R.id.ReportCetralNo_edit_id), saved.getReport_Centre_no());
 		assertEquals("Teacher,Women", saved.getParticipants_Catrgory());
-		assertEquals("Digital literacy", saved.getEvent_Theme());
+		assertEquals("Cyber safety", saved.getEvent_Theme());
 		byte[] jpeg = Base64.decode(saved.getReport_image1(), Base64.DEFAULT);
 		Bitmap photo = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
 		assertEquals(40, photo.getWidth());
@@ -247,5 +261,10 @@ public class ReportTest {
 		for (int i = 0; i < expectedReport.length; i++) {
 			assertEquals(expectedReport[i], actual[i]);
 		}
+
+		click(participants, R.id.saveParticipantsDetailBtnClick);
+		SyncReportToLocal again = opened(participants, SyncReportToLocal.class);
+		waitUntil("the second local save", () -> text(again, R.id.syncToServerIssueTextViewId).equals("Successfully Save To Local DataBase"));
+		assertEquals(4, db.getParticipantsMasterDataCount());
 	}
 }

@@ -10,6 +10,7 @@ import com.normevik.pmis.domain.DistrictMaster;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -17,7 +18,9 @@ public class SplashScreenTest {
 
 	@Test
 	public void startSeedsTheLookupTablesAndOpensHome() {
-		PMISHomeScreen home = Screens.home();
+		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+		PMISHomeScreen home = Screens.opened(splash, PMISHomeScreen.class);
+		assertTrue(splash.isFinishing());
 		DBController db = new DBController(home);
 
 		assertEquals(36, db.getStateMasterData().size());

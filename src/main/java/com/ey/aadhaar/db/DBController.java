@@ -625,7 +625,7 @@ public class DBController extends SQLiteOpenHelper {
                 do {
                     CompanyMaster CompanyMasterInfo = new CompanyMaster();
                     CompanyMasterInfo.setCompany_id(cursor.getInt(0));
-                    CompanyMasterInfo.setCompany_module(cursor.getInt(0));
+                    CompanyMasterInfo.setCompany_module(cursor.getInt(1));
                     CompanyMasterInfo.setCompany_name(cursor.getString(2));
 
                     CompanyMasterInfoListInfo.add(CompanyMasterInfo);
