@@ -246,10 +246,10 @@ PmisSubmitBtnClick.setOnClickListener(new View.OnClickListener() {
 				
 				allLocationObj.setLoc_panchayat_code("0102");
 				
-				ArrayList<AddAllLocation> WorkDemandmasterList = new ArrayList<AddAllLocation>();
-				WorkDemandmasterList.add(allLocationObj);
+				ArrayList<AddAllLocation> locationList = new ArrayList<AddAllLocation>();
+				locationList.add(allLocationObj);
 				// The controller takes a list, so the single row is wrapped in one.
-				dbController.insertWorkDemandMasterData(WorkDemandmasterList);
+				dbController.insertLocationMasterData(locationList);
 				return "1";
 			}
 			catch (Exception e)

@@ -315,9 +315,9 @@ public class DetailsOfICT extends Activity {
 		        
 		        addICTDetailsNewObj.setICT_training(NodalOfficerICTtraining.getSelectedItem().toString());
 		        
-		        ArrayList<AddICTDetailsNew> WorkDemandmasterList = new ArrayList<AddICTDetailsNew>();
-		        WorkDemandmasterList.add(addICTDetailsNewObj);
-		        dbController.insertICTMasterData(WorkDemandmasterList);
+		        ArrayList<AddICTDetailsNew> ictDetailsList = new ArrayList<AddICTDetailsNew>();
+		        ictDetailsList.add(addICTDetailsNewObj);
+		        dbController.insertICTMasterData(ictDetailsList);
 		        
 		    }catch(Exception e){
 		        e.printStackTrace();

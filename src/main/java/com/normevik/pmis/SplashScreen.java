@@ -264,7 +264,7 @@ DBController dbController;
 				// Runs on the background thread. If it throws, the exception is caught and logged,
 				// and onPostExecute still runs, so the app reaches the home screen even with this
 				// batch missing.
-				dbController.getDistrict2(insertDistrictData2);
+				dbController.insertDistricts2(insertDistrictData2);
 			} catch (Exception e) {
 				e.printStackTrace();
 				Log.d("SERVER ISSUE", "data not found   " + e);
@@ -608,7 +608,7 @@ DBController dbController;
 						+ " UNION SELECT   '2999', 'Virudhunagar'";
 				
 				// A failure here is logged only, and the chain still moves on to callDistrict2DB.
-				dbController.getDistrict1(insertDistrictData1);
+				dbController.insertDistricts1(insertDistrictData1);
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -855,7 +855,7 @@ DBController dbController;
 				
 				// If dbController is null because its construction failed, this throws
 				// NullPointerException. The catch below absorbs it, and the chain still continues.
-				dbController.getDistrict(insertDistrictData);
+				dbController.insertDistricts(insertDistrictData);
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -905,7 +905,7 @@ DBController dbController;
 						+ " UNION SELECT   '33','Chhattisgarh'   UNION SELECT   '34','Jharkhand'    UNION SELECT   '35','Uttarakhand'    UNION SELECT   '36','Telangana'";
 
 				// A failure is logged only, and the district batches still run afterwards.
-				dbController.getState(insertStateData);
+				dbController.insertStates(insertStateData);
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1010,7 +1010,7 @@ DBController dbController;
 
 				// Runs only after the company insert task has finished, because this task is
 				// started from its onPostExecute.
-				dbController.getDepartment(insertDepartmentNameQuery);
+				dbController.insertDepartments(insertDepartmentNameQuery);
 			} catch (Exception e) {
 				e.printStackTrace();
 				Log.d("SERVER ISSUE", "data not found   " + e);
@@ -1164,7 +1164,7 @@ DBController dbController;
 
 					
 				// A failure is caught and logged, and the department insert still runs afterwards.
-				dbController.getCompany(insertComapanyNameQuery);
+				dbController.insertCompanies(insertComapanyNameQuery);
 
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -111,17 +111,17 @@ public class DBController extends SQLiteOpenHelper {
      * an empty transaction. No key is declared on this table, so repeated calls add duplicate
      * rows.
      */
-    public void insertParticipantsDeatils(ArrayList<ParticipantsBean> workDemandMasterInfo) {
+    public void insertParticipantsDeatils(ArrayList<ParticipantsBean> participants) {
         SQLiteDatabase database = this.getWritableDatabase();
         try {
             database.beginTransaction();
-            if (workDemandMasterInfo != null) {
-                for (int i = 0; i < workDemandMasterInfo.size(); i++) {
+            if (participants != null) {
+                for (int i = 0; i < participants.size(); i++) {
                     ContentValues values = new ContentValues();
-                    values.put("participants_name", workDemandMasterInfo.get(i).getParticipant_Name());
-                    values.put("Participants_Mobile", workDemandMasterInfo.get(i).getParticipants_Mobile());
-                    values.put("participants_Cente_no", workDemandMasterInfo.get(i).getParticipants_cente_no());
-                    values.put("centre_mob_no", workDemandMasterInfo.get(i).getCentre_mobile_no());
+                    values.put("participants_name", participants.get(i).getParticipant_Name());
+                    values.put("Participants_Mobile", participants.get(i).getParticipants_Mobile());
+                    values.put("participants_Cente_no", participants.get(i).getParticipants_cente_no());
+                    values.put("centre_mob_no", participants.get(i).getCentre_mobile_no());
                     database.insert("PMIS_ParticipantsMaster", null, values);
                 }
 
@@ -139,7 +139,7 @@ public class DBController extends SQLiteOpenHelper {
      * empty list.
      */
     public ArrayList<ParticipantsBean> getParticipantsMasterData() {
-        ArrayList<ParticipantsBean> SearchEventLocationInfoListInfo = new ArrayList();
+        ArrayList<ParticipantsBean> ParticipantsInfoListInfo = new ArrayList();
         SQLiteDatabase database = this.getReadableDatabase();
         try {
             database.beginTransaction();
@@ -147,12 +147,12 @@ public class DBController extends SQLiteOpenHelper {
             Cursor cursor = database.rawQuery(selectQuery, null);
             if (cursor.moveToFirst()) {
                 do {
-                    ParticipantsBean SearchEventLocationMasterInfo = new ParticipantsBean();
-                    SearchEventLocationMasterInfo.setParticipant_Name(cursor.getString(0));
-                    SearchEventLocationMasterInfo.setParticipants_Mobile(cursor.getString(1));
-                    SearchEventLocationMasterInfo.setParticipants_cente_no(cursor.getString(2));
-                    SearchEventLocationMasterInfo.setCentre_mobile_no(cursor.getString(3));
-                    SearchEventLocationInfoListInfo.add(SearchEventLocationMasterInfo);
+                    ParticipantsBean ParticipantsMasterInfo = new ParticipantsBean();
+                    ParticipantsMasterInfo.setParticipant_Name(cursor.getString(0));
+                    ParticipantsMasterInfo.setParticipants_Mobile(cursor.getString(1));
+                    ParticipantsMasterInfo.setParticipants_cente_no(cursor.getString(2));
+                    ParticipantsMasterInfo.setCentre_mobile_no(cursor.getString(3));
+                    ParticipantsInfoListInfo.add(ParticipantsMasterInfo);
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -163,23 +163,23 @@ public class DBController extends SQLiteOpenHelper {
             database.close();
         }
 
-        return SearchEventLocationInfoListInfo;
+        return ParticipantsInfoListInfo;
     }
 
     /**
      * No key is declared on dotp_event_location, so inserting the same list twice duplicates rows.
      * deletSearchEventLocationTableData clears the table before a fresh load.
      */
-    public void insertSearchEventLocation(ArrayList<SearchEventLocationBean> workDemandMasterInfo) {
+    public void insertSearchEventLocation(ArrayList<SearchEventLocationBean> eventLocations) {
         SQLiteDatabase database = this.getWritableDatabase();
         try {
             database.beginTransaction();
-            if (workDemandMasterInfo != null) {
-                for (int i = 0; i < workDemandMasterInfo.size(); i++) {
+            if (eventLocations != null) {
+                for (int i = 0; i < eventLocations.size(); i++) {
                     ContentValues values = new ContentValues();
-                    values.put("event_loc_id", workDemandMasterInfo.get(i).getEvent_loc_id());
-                    values.put("event_loc_name", workDemandMasterInfo.get(i).getEvent_loc_name());
-                    values.put("event_loc_address", workDemandMasterInfo.get(i).getEvent_loc_address());
+                    values.put("event_loc_id", eventLocations.get(i).getEvent_loc_id());
+                    values.put("event_loc_name", eventLocations.get(i).getEvent_loc_name());
+                    values.put("event_loc_address", eventLocations.get(i).getEvent_loc_address());
                     database.insert("dotp_event_location", null, values);
                 }
 
@@ -227,31 +227,30 @@ public class DBController extends SQLiteOpenHelper {
 
 
     /**
-     * This writes to PMIS_Location, not a work-demand table, and it adds rows without checking for
-     * existing ones.
+     * This writes to PMIS_Location, and it adds rows without checking for existing ones.
      */
-    public void insertWorkDemandMasterData(ArrayList<AddAllLocation> workDemandMasterInfo) {
+    public void insertLocationMasterData(ArrayList<AddAllLocation> locations) {
         SQLiteDatabase database = this.getWritableDatabase();
         try {
             database.beginTransaction();
-            if (workDemandMasterInfo != null) {
-                for (int i = 0; i < workDemandMasterInfo.size(); i++) {
+            if (locations != null) {
+                for (int i = 0; i < locations.size(); i++) {
                     ContentValues values = new ContentValues();
-                    values.put("state_code", workDemandMasterInfo.get(i).getLoc_state_code());
-                    values.put("district_code", workDemandMasterInfo.get(i).getLoc_district_code());
-                    values.put("block_code", workDemandMasterInfo.get(i).getLoc_block_code());
-                    values.put("panchayat_code", workDemandMasterInfo.get(i).getLoc_panchayat_code());
-                    values.put("state_name", workDemandMasterInfo.get(i).getLoc_state_name());
-                    values.put("district_name", workDemandMasterInfo.get(i).getLoc_district_name());
-                    values.put("block_name", workDemandMasterInfo.get(i).getLoc_block_name());
-                    values.put("panchayat_name", workDemandMasterInfo.get(i).getLoc_panchayat_name());
-                    values.put("loc_name", workDemandMasterInfo.get(i).getLoc_name());
-                    values.put("loc_Address", workDemandMasterInfo.get(i).getLoc_Address());
-                    values.put("loc_pincode", workDemandMasterInfo.get(i).getLoc_pinCode());
-                    values.put("loc_latitude", workDemandMasterInfo.get(i).getLoc_latitude());
-                    values.put("loc_longitude", workDemandMasterInfo.get(i).getLoc_longitude());
-                    values.put("loc_typeID", workDemandMasterInfo.get(i).getLoc_LocationType_ID());
-                    values.put("loc_TypeName", workDemandMasterInfo.get(i).getLoc_LocationType_Name());
+                    values.put("state_code", locations.get(i).getLoc_state_code());
+                    values.put("district_code", locations.get(i).getLoc_district_code());
+                    values.put("block_code", locations.get(i).getLoc_block_code());
+                    values.put("panchayat_code", locations.get(i).getLoc_panchayat_code());
+                    values.put("state_name", locations.get(i).getLoc_state_name());
+                    values.put("district_name", locations.get(i).getLoc_district_name());
+                    values.put("block_name", locations.get(i).getLoc_block_name());
+                    values.put("panchayat_name", locations.get(i).getLoc_panchayat_name());
+                    values.put("loc_name", locations.get(i).getLoc_name());
+                    values.put("loc_Address", locations.get(i).getLoc_Address());
+                    values.put("loc_pincode", locations.get(i).getLoc_pinCode());
+                    values.put("loc_latitude", locations.get(i).getLoc_latitude());
+                    values.put("loc_longitude", locations.get(i).getLoc_longitude());
+                    values.put("loc_typeID", locations.get(i).getLoc_LocationType_ID());
+                    values.put("loc_TypeName", locations.get(i).getLoc_LocationType_Name());
                     database.insert("PMIS_Location", null, values);
                 }
 
@@ -269,36 +268,36 @@ public class DBController extends SQLiteOpenHelper {
      * Each PMISBean becomes one pending row in data_table. getuploadDataCount counts these rows
      * and the delete methods clear them after upload.
      */
-    public void insertPMISMasterData(ArrayList<PMISBean> workDemandMasterInfo) {
+    public void insertPMISMasterData(ArrayList<PMISBean> pmisBeans) {
         SQLiteDatabase database = this.getWritableDatabase();
         try {
             database.beginTransaction();
-            if (workDemandMasterInfo != null) {
-                for (int i = 0; i < workDemandMasterInfo.size(); i++) {
+            if (pmisBeans != null) {
+                for (int i = 0; i < pmisBeans.size(); i++) {
                     ContentValues values = new ContentValues();
-                    values.put("Location_Name", workDemandMasterInfo.get(i).getPMIS_loc_name());
-                    values.put("Location_Address", workDemandMasterInfo.get(i).getPMIS_loc_Address());
+                    values.put("Location_Name", pmisBeans.get(i).getPMIS_loc_name());
+                    values.put("Location_Address", pmisBeans.get(i).getPMIS_loc_Address());
                     // The pincode column is declared int, so SQLite's integer affinity may store a
                     // numeric string as an integer. The readers still get it back as a string
                     // through getString.
-                    values.put("Location_pincode", workDemandMasterInfo.get(i).getPMIS_loc_pinCode());
-                    values.put("Latitude", workDemandMasterInfo.get(i).getPMIS_loc_latitude());
-                    values.put("Longitude", workDemandMasterInfo.get(i).getPMIS_loc_longitude());
-                    values.put("Event_Ofc_Name", workDemandMasterInfo.get(i).getPMIS_NO_Name());
-                    values.put("Designation", workDemandMasterInfo.get(i).getPMIS_NO_designation());
-                    values.put("Responsibility", workDemandMasterInfo.get(i).getPMIS_NO_Responsibility());
-                    values.put("Email", workDemandMasterInfo.get(i).getPMIS_NO_Email());
-                    values.put("Phone_No", workDemandMasterInfo.get(i).getPMIS_NO_phoneNo());
-                    values.put("state_code", workDemandMasterInfo.get(i).getPMIS_loc_state_code());
-                    values.put("District_code", workDemandMasterInfo.get(i).getPMIS_loc_district_code());
-                    values.put("Block_code", workDemandMasterInfo.get(i).getPMIS_loc_block_code());
-                    values.put("Panchayat_code", workDemandMasterInfo.get(i).getPMIS_loc_panchayat_code());
-                    values.put("Location_type", workDemandMasterInfo.get(i).getPMIS_loc_LocationType_ID());
-                    values.put("No_of_Working_Computer", workDemandMasterInfo.get(i).getPMIS_No_of_Working_Computer());
-                    values.put("No_of_Internet_Connectivity", workDemandMasterInfo.get(i).getPMIS_No_of_Internet_Connectivity());
-                    values.put("Display_device_available", workDemandMasterInfo.get(i).getPMIS_Display_device_available());
-                    values.put("ICT_training", workDemandMasterInfo.get(i).getPMIS_ICT_training());
-                    values.put("Stakeholder", workDemandMasterInfo.get(i).getPMIS_loc_stakeholder());
+                    values.put("Location_pincode", pmisBeans.get(i).getPMIS_loc_pinCode());
+                    values.put("Latitude", pmisBeans.get(i).getPMIS_loc_latitude());
+                    values.put("Longitude", pmisBeans.get(i).getPMIS_loc_longitude());
+                    values.put("Event_Ofc_Name", pmisBeans.get(i).getPMIS_NO_Name());
+                    values.put("Designation", pmisBeans.get(i).getPMIS_NO_designation());
+                    values.put("Responsibility", pmisBeans.get(i).getPMIS_NO_Responsibility());
+                    values.put("Email", pmisBeans.get(i).getPMIS_NO_Email());
+                    values.put("Phone_No", pmisBeans.get(i).getPMIS_NO_phoneNo());
+                    values.put("state_code", pmisBeans.get(i).getPMIS_loc_state_code());
+                    values.put("District_code", pmisBeans.get(i).getPMIS_loc_district_code());
+                    values.put("Block_code", pmisBeans.get(i).getPMIS_loc_block_code());
+                    values.put("Panchayat_code", pmisBeans.get(i).getPMIS_loc_panchayat_code());
+                    values.put("Location_type", pmisBeans.get(i).getPMIS_loc_LocationType_ID());
+                    values.put("No_of_Working_Computer", pmisBeans.get(i).getPMIS_No_of_Working_Computer());
+                    values.put("No_of_Internet_Connectivity", pmisBeans.get(i).getPMIS_No_of_Internet_Connectivity());
+                    values.put("Display_device_available", pmisBeans.get(i).getPMIS_Display_device_available());
+                    values.put("ICT_training", pmisBeans.get(i).getPMIS_ICT_training());
+                    values.put("Stakeholder", pmisBeans.get(i).getPMIS_loc_stakeholder());
                     database.insert("data_table", null, values);
                 }
 
@@ -326,32 +325,32 @@ public class DBController extends SQLiteOpenHelper {
             Cursor cursor = database.rawQuery(selectQuery, null);
             if (cursor.moveToFirst()) {
                 do {
-                    PMISBeanTotal MusterRollAttendanceMasterInfo = new PMISBeanTotal();
+                    PMISBeanTotal PMISBeanMasterInfo = new PMISBeanTotal();
 
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_name(cursor.getString(0));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_Address(cursor.getString(1));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_pinCode(cursor.getString(2));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_latitude(cursor.getString(3));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_longitude(cursor.getString(4));
-                    MusterRollAttendanceMasterInfo.setPMIS_NO_Name(cursor.getString(5));
-                    MusterRollAttendanceMasterInfo.setPMIS_NO_designation(cursor.getString(6));
+                    PMISBeanMasterInfo.setPMIS_loc_name(cursor.getString(0));
+                    PMISBeanMasterInfo.setPMIS_loc_Address(cursor.getString(1));
+                    PMISBeanMasterInfo.setPMIS_loc_pinCode(cursor.getString(2));
+                    PMISBeanMasterInfo.setPMIS_loc_latitude(cursor.getString(3));
+                    PMISBeanMasterInfo.setPMIS_loc_longitude(cursor.getString(4));
+                    PMISBeanMasterInfo.setPMIS_NO_Name(cursor.getString(5));
+                    PMISBeanMasterInfo.setPMIS_NO_designation(cursor.getString(6));
 
-                    MusterRollAttendanceMasterInfo.setPMIS_NO_Responsibility(cursor.getString(7));
-                    MusterRollAttendanceMasterInfo.setPMIS_NO_Email(cursor.getString(8));
-                    MusterRollAttendanceMasterInfo.setPMIS_NO_phoneNo(cursor.getString(9));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_state_code(cursor.getString(10));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_district_code(cursor.getString(11));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_block_code(cursor.getString(12));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_panchayat_code(cursor.getString(13));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_LocationType_ID(cursor.getString(14));
+                    PMISBeanMasterInfo.setPMIS_NO_Responsibility(cursor.getString(7));
+                    PMISBeanMasterInfo.setPMIS_NO_Email(cursor.getString(8));
+                    PMISBeanMasterInfo.setPMIS_NO_phoneNo(cursor.getString(9));
+                    PMISBeanMasterInfo.setPMIS_loc_state_code(cursor.getString(10));
+                    PMISBeanMasterInfo.setPMIS_loc_district_code(cursor.getString(11));
+                    PMISBeanMasterInfo.setPMIS_loc_block_code(cursor.getString(12));
+                    PMISBeanMasterInfo.setPMIS_loc_panchayat_code(cursor.getString(13));
+                    PMISBeanMasterInfo.setPMIS_loc_LocationType_ID(cursor.getString(14));
 
-                    MusterRollAttendanceMasterInfo.setPMIS_No_of_Working_Computer(cursor.getString(15));
-                    MusterRollAttendanceMasterInfo.setPMIS_No_of_Internet_Connectivity(cursor.getString(16));
-                    MusterRollAttendanceMasterInfo.setPMIS_Display_device_available(cursor.getString(17));
-                    MusterRollAttendanceMasterInfo.setPMIS_ICT_training(cursor.getString(18));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_stakeholder(cursor.getString(19));
+                    PMISBeanMasterInfo.setPMIS_No_of_Working_Computer(cursor.getString(15));
+                    PMISBeanMasterInfo.setPMIS_No_of_Internet_Connectivity(cursor.getString(16));
+                    PMISBeanMasterInfo.setPMIS_Display_device_available(cursor.getString(17));
+                    PMISBeanMasterInfo.setPMIS_ICT_training(cursor.getString(18));
+                    PMISBeanMasterInfo.setPMIS_loc_stakeholder(cursor.getString(19));
 
-                    PMISBeanMasterListInfo.add(MusterRollAttendanceMasterInfo);
+                    PMISBeanMasterListInfo.add(PMISBeanMasterInfo);
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -378,32 +377,32 @@ public class DBController extends SQLiteOpenHelper {
             Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(Mobile_no)});
             if (cursor.moveToFirst()) {
                 do {
-                    PMISBeanTotal MusterRollAttendanceMasterInfo = new PMISBeanTotal();
+                    PMISBeanTotal PMISBeanMasterInfo = new PMISBeanTotal();
 
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_name(cursor.getString(0));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_Address(cursor.getString(1));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_pinCode(cursor.getString(2));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_latitude(cursor.getString(3));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_longitude(cursor.getString(4));
-                    MusterRollAttendanceMasterInfo.setPMIS_NO_Name(cursor.getString(5));
-                    MusterRollAttendanceMasterInfo.setPMIS_NO_designation(cursor.getString(6));
+                    PMISBeanMasterInfo.setPMIS_loc_name(cursor.getString(0));
+                    PMISBeanMasterInfo.setPMIS_loc_Address(cursor.getString(1));
+                    PMISBeanMasterInfo.setPMIS_loc_pinCode(cursor.getString(2));
+                    PMISBeanMasterInfo.setPMIS_loc_latitude(cursor.getString(3));
+                    PMISBeanMasterInfo.setPMIS_loc_longitude(cursor.getString(4));
+                    PMISBeanMasterInfo.setPMIS_NO_Name(cursor.getString(5));
+                    PMISBeanMasterInfo.setPMIS_NO_designation(cursor.getString(6));
 
-                    MusterRollAttendanceMasterInfo.setPMIS_NO_Responsibility(cursor.getString(7));
-                    MusterRollAttendanceMasterInfo.setPMIS_NO_Email(cursor.getString(8));
-                    MusterRollAttendanceMasterInfo.setPMIS_NO_phoneNo(cursor.getString(9));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_state_code(cursor.getString(10));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_district_code(cursor.getString(11));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_block_code(cursor.getString(12));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_panchayat_code(cursor.getString(13));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_LocationType_ID(cursor.getString(14));
+                    PMISBeanMasterInfo.setPMIS_NO_Responsibility(cursor.getString(7));
+                    PMISBeanMasterInfo.setPMIS_NO_Email(cursor.getString(8));
+                    PMISBeanMasterInfo.setPMIS_NO_phoneNo(cursor.getString(9));
+                    PMISBeanMasterInfo.setPMIS_loc_state_code(cursor.getString(10));
+                    PMISBeanMasterInfo.setPMIS_loc_district_code(cursor.getString(11));
+                    PMISBeanMasterInfo.setPMIS_loc_block_code(cursor.getString(12));
+                    PMISBeanMasterInfo.setPMIS_loc_panchayat_code(cursor.getString(13));
+                    PMISBeanMasterInfo.setPMIS_loc_LocationType_ID(cursor.getString(14));
 
-                    MusterRollAttendanceMasterInfo.setPMIS_No_of_Working_Computer(cursor.getString(15));
-                    MusterRollAttendanceMasterInfo.setPMIS_No_of_Internet_Connectivity(cursor.getString(16));
-                    MusterRollAttendanceMasterInfo.setPMIS_Display_device_available(cursor.getString(17));
-                    MusterRollAttendanceMasterInfo.setPMIS_ICT_training(cursor.getString(18));
-                    MusterRollAttendanceMasterInfo.setPMIS_loc_stakeholder(cursor.getString(19));
+                    PMISBeanMasterInfo.setPMIS_No_of_Working_Computer(cursor.getString(15));
+                    PMISBeanMasterInfo.setPMIS_No_of_Internet_Connectivity(cursor.getString(16));
+                    PMISBeanMasterInfo.setPMIS_Display_device_available(cursor.getString(17));
+                    PMISBeanMasterInfo.setPMIS_ICT_training(cursor.getString(18));
+                    PMISBeanMasterInfo.setPMIS_loc_stakeholder(cursor.getString(19));
 
-                    PMISBeanMasterListInfo.add(MusterRollAttendanceMasterInfo);
+                    PMISBeanMasterListInfo.add(PMISBeanMasterInfo);
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -422,24 +421,24 @@ public class DBController extends SQLiteOpenHelper {
      * Appends to PMIS_Nodal_Officer with no key, so each call adds rows even when they are
      * duplicates.
      */
-    public void insertNodalOfficerMasterData(ArrayList<AddNodalOfficerNew> workDemandMasterInfo) {
+    public void insertNodalOfficerMasterData(ArrayList<AddNodalOfficerNew> nodalOfficers) {
         SQLiteDatabase database = this.getWritableDatabase();
         try {
             database.beginTransaction();
-            if (workDemandMasterInfo != null) {
-                for (int i = 0; i < workDemandMasterInfo.size(); i++) {
+            if (nodalOfficers != null) {
+                for (int i = 0; i < nodalOfficers.size(); i++) {
                     ContentValues values = new ContentValues();
-                    values.put("NO_Name", workDemandMasterInfo.get(i).getNO_Name());
-                    values.put("NO_designation", workDemandMasterInfo.get(i).getNO_designation());
-                    values.put("NO_Responsibility", workDemandMasterInfo.get(i).getNO_Responsibility());
-                    values.put("NO_Email", workDemandMasterInfo.get(i).getNO_Email());
-                    values.put("NO_phoneNo", workDemandMasterInfo.get(i).getNO_phoneNo());
-                    values.put("NO_Location_type", workDemandMasterInfo.get(i).getNO_Location_type());
-                    values.put("state_code", workDemandMasterInfo.get(i).getState_code());
-                    values.put("district_code", workDemandMasterInfo.get(i).getDistrict_code());
-                    values.put("block_code", workDemandMasterInfo.get(i).getBlock_code());
-                    values.put("panchayat_code", workDemandMasterInfo.get(i).getPanchayat_code());
-                    values.put("NO_Location_typeID", workDemandMasterInfo.get(i).getNO_location_typeID());
+                    values.put("NO_Name", nodalOfficers.get(i).getNO_Name());
+                    values.put("NO_designation", nodalOfficers.get(i).getNO_designation());
+                    values.put("NO_Responsibility", nodalOfficers.get(i).getNO_Responsibility());
+                    values.put("NO_Email", nodalOfficers.get(i).getNO_Email());
+                    values.put("NO_phoneNo", nodalOfficers.get(i).getNO_phoneNo());
+                    values.put("NO_Location_type", nodalOfficers.get(i).getNO_Location_type());
+                    values.put("state_code", nodalOfficers.get(i).getState_code());
+                    values.put("district_code", nodalOfficers.get(i).getDistrict_code());
+                    values.put("block_code", nodalOfficers.get(i).getBlock_code());
+                    values.put("panchayat_code", nodalOfficers.get(i).getPanchayat_code());
+                    values.put("NO_Location_typeID", nodalOfficers.get(i).getNO_location_typeID());
 
                     database.insert("PMIS_Nodal_Officer", null, values);
                 }
@@ -459,23 +458,23 @@ public class DBController extends SQLiteOpenHelper {
      * Appends to PMIS_ICT_Details with no key. These fields are also copied into data_table by
      * insertPMISMasterData, and nothing here keeps the two tables in step.
      */
-    public void insertICTMasterData(ArrayList<AddICTDetailsNew> workDemandMasterInfo) {
+    public void insertICTMasterData(ArrayList<AddICTDetailsNew> ictDetails) {
         SQLiteDatabase database = this.getWritableDatabase();
         try {
             database.beginTransaction();
-            if (workDemandMasterInfo != null) {
-                for (int i = 0; i < workDemandMasterInfo.size(); i++) {
+            if (ictDetails != null) {
+                for (int i = 0; i < ictDetails.size(); i++) {
                     ContentValues values = new ContentValues();
-                    values.put("No_of_Working_Computer", workDemandMasterInfo.get(i).getNo_of_Working_Computer());
-                    values.put("No_of_Internet_Connectivity", workDemandMasterInfo.get(i).getNo_of_Internet_Connectivity());
-                    values.put("Display_device_available", workDemandMasterInfo.get(i).getDisplay_device_available());
-                    values.put("ICT_training", workDemandMasterInfo.get(i).getICT_training());
-                    values.put("state_code", workDemandMasterInfo.get(i).getLoc_state_code());
-                    values.put("district_code", workDemandMasterInfo.get(i).getLoc_district_code());
-                    values.put("block_code", workDemandMasterInfo.get(i).getLoc_block_code());
-                    values.put("panchayat_code", workDemandMasterInfo.get(i).getLoc_panchayat_code());
-                    values.put("loc_typeID", workDemandMasterInfo.get(i).getLoc_LocationType_ID());
-                    values.put("loc_TypeName", workDemandMasterInfo.get(i).getLoc_LocationType_Name());
+                    values.put("No_of_Working_Computer", ictDetails.get(i).getNo_of_Working_Computer());
+                    values.put("No_of_Internet_Connectivity", ictDetails.get(i).getNo_of_Internet_Connectivity());
+                    values.put("Display_device_available", ictDetails.get(i).getDisplay_device_available());
+                    values.put("ICT_training", ictDetails.get(i).getICT_training());
+                    values.put("state_code", ictDetails.get(i).getLoc_state_code());
+                    values.put("district_code", ictDetails.get(i).getLoc_district_code());
+                    values.put("block_code", ictDetails.get(i).getLoc_block_code());
+                    values.put("panchayat_code", ictDetails.get(i).getLoc_panchayat_code());
+                    values.put("loc_typeID", ictDetails.get(i).getLoc_LocationType_ID());
+                    values.put("loc_TypeName", ictDetails.get(i).getLoc_LocationType_Name());
 
                     database.insert("PMIS_ICT_Details", null, values);
                 }
@@ -492,7 +491,7 @@ public class DBController extends SQLiteOpenHelper {
 
 
     /**
-     * Sorted by name for display. state_master is filled only through raw SQL passed to getState.
+     * Sorted by name for display. state_master is filled only through raw SQL passed to insertStates.
      */
     public ArrayList<StateMaster> getStateMasterData() {
         ArrayList<StateMaster> StateMasterInfoListInfo = new ArrayList();
@@ -612,7 +611,7 @@ public class DBController extends SQLiteOpenHelper {
 
     /**
      * Rows are sorted by company name. dotp_companies is loaded only through raw SQL passed to
-     * getCompany.
+     * insertCompanies.
      */
     public ArrayList<CompanyMaster> getCompanyeMasterData() {
         ArrayList<CompanyMaster> CompanyMasterInfoListInfo = new ArrayList();
@@ -674,13 +673,13 @@ public class DBController extends SQLiteOpenHelper {
     }
 
     /**
-     * Despite its name, this runs the given SQL text as is and returns nothing. execSQL runs a
+     * This runs the given SQL text as is and returns nothing. execSQL runs a
      * single statement, and the caller supplies the whole statement.
      */
-    public void getDepartment(String fileArray) {
+    public void insertDepartments(String insertQuery) {
         SQLiteDatabase database = this.getReadableDatabase();
         try {
-            database.execSQL(fileArray);
+            database.execSQL(insertQuery);
         } catch (Exception e) {
             // The error is only printed to stdout, so the caller cannot tell whether the statement
             // ran.
@@ -694,10 +693,10 @@ public class DBController extends SQLiteOpenHelper {
      * This runs the given SQL statement as is, and it is usually how dotp_companies gets loaded.
      * Failures are printed and not rethrown.
      */
-    public void getCompany(String fileArray) {
+    public void insertCompanies(String insertQuery) {
         SQLiteDatabase database = this.getWritableDatabase();
         try {
-            database.execSQL(fileArray);
+            database.execSQL(insertQuery);
         } catch (Exception e) {
             System.out.print(e);
         } finally {
@@ -708,10 +707,10 @@ public class DBController extends SQLiteOpenHelper {
     /**
      * This runs a caller-supplied statement, and it is the way state_master is filled.
      */
-    public void getState(String fileArray) {
+    public void insertStates(String insertQuery) {
         SQLiteDatabase database = this.getReadableDatabase();
         try {
-            database.execSQL(fileArray);
+            database.execSQL(insertQuery);
         } catch (Exception e) {
             System.out.print(e);
         } finally {
@@ -720,12 +719,12 @@ public class DBController extends SQLiteOpenHelper {
     }
 
     /**
-     * This runs a caller-supplied statement in the same way as getDistrict1 and getDistrict2.
+     * This runs a caller-supplied statement in the same way as insertDistricts1 and insertDistricts2.
      */
-    public void getDistrict(String fileArray) {
+    public void insertDistricts(String insertQuery) {
         SQLiteDatabase database = this.getReadableDatabase();
         try {
-            database.execSQL(fileArray);
+            database.execSQL(insertQuery);
         } catch (Exception e) {
             System.out.print(e);
         } finally {
@@ -733,10 +732,10 @@ public class DBController extends SQLiteOpenHelper {
         }
     }
 
-    public void getDistrict1(String fileArray) {
+    public void insertDistricts1(String insertQuery) {
         SQLiteDatabase database = this.getReadableDatabase();
         try {
-            database.execSQL(fileArray);
+            database.execSQL(insertQuery);
         } catch (Exception e) {
             System.out.print(e);
         } finally {
@@ -744,10 +743,10 @@ public class DBController extends SQLiteOpenHelper {
         }
     }
 
-    public void getDistrict2(String fileArray) {
+    public void insertDistricts2(String insertQuery) {
         SQLiteDatabase database = this.getReadableDatabase();
         try {
-            database.execSQL(fileArray);
+            database.execSQL(insertQuery);
         } catch (Exception e) {
             System.out.print(e);
         } finally {
@@ -760,27 +759,27 @@ public class DBController extends SQLiteOpenHelper {
      * Each ReportOptionBean becomes one pending report row, keyed in practice by the Mobile_No
      * column that the delete and update methods filter on.
      */
-    public void insertPMISReportMasterData(ArrayList<ReportOptionBean> workDemandMasterInfo) {
+    public void insertPMISReportMasterData(ArrayList<ReportOptionBean> reports) {
         SQLiteDatabase database = this.getWritableDatabase();
         try {
             database.beginTransaction();
-            if (workDemandMasterInfo != null) {
-                for (int i = 0; i < workDemandMasterInfo.size(); i++) {
+            if (reports != null) {
+                for (int i = 0; i < reports.size(); i++) {
                     ContentValues values = new ContentValues();
-                    values.put("Mobile_No", workDemandMasterInfo.get(i).getReport_Incharge_mobileNo());
-                    values.put("Centre_No",workDemandMasterInfo.get(i).getReport_Centre_no());
-                    values.put("Participants_No",workDemandMasterInfo.get(i).getReport_No_participates());
-                    values.put("EventDuration", workDemandMasterInfo.get(i).getReport_duration_event());
+                    values.put("Mobile_No", reports.get(i).getReport_Incharge_mobileNo());
+                    values.put("Centre_No",reports.get(i).getReport_Centre_no());
+                    values.put("Participants_No",reports.get(i).getReport_No_participates());
+                    values.put("EventDuration", reports.get(i).getReport_duration_event());
                     // Photo1 and Photo2 are TEXT columns. Whatever getReport_image1 and
                     // getReport_image2 return is stored as is.
-                    values.put("Photo1", workDemandMasterInfo.get(i).getReport_image1());
-                    values.put("Photo2", workDemandMasterInfo.get(i).getReport_image2());
-                    values.put("EventDate",workDemandMasterInfo.get(i).getDate_of_event());
-                    values.put("ChgDesig", workDemandMasterInfo.get(i).getChief_guest_designation());
-                    values.put("ParticipantsCategory", workDemandMasterInfo.get(i).getParticipants_Catrgory());
-                    values.put("EventTheme", workDemandMasterInfo.get(i).getEvent_Theme());
-                    values.put("EventDescription", workDemandMasterInfo.get(i).getEvent_description());
-                    values.put("eventVideoLink",workDemandMasterInfo.get(i).getEvent_video_link());
+                    values.put("Photo1", reports.get(i).getReport_image1());
+                    values.put("Photo2", reports.get(i).getReport_image2());
+                    values.put("EventDate",reports.get(i).getDate_of_event());
+                    values.put("ChgDesig", reports.get(i).getChief_guest_designation());
+                    values.put("ParticipantsCategory", reports.get(i).getParticipants_Catrgory());
+                    values.put("EventTheme", reports.get(i).getEvent_Theme());
+                    values.put("EventDescription", reports.get(i).getEvent_description());
+                    values.put("eventVideoLink",reports.get(i).getEvent_video_link());
 
 
                     database.insert("PMIS_ReportMaster", null, values);
@@ -801,7 +800,7 @@ public class DBController extends SQLiteOpenHelper {
      * Returns every pending report row, mapped by column position.
      */
     public ArrayList<ReportMasterBeanTotal> getPMISInsertReportMasterData() {
-        ArrayList<ReportMasterBeanTotal> PMISBeanMasterListInfo = new ArrayList();
+        ArrayList<ReportMasterBeanTotal> ReportMasterListInfo = new ArrayList();
         SQLiteDatabase database = this.getReadableDatabase();
         try {
             database.beginTransaction();
@@ -809,22 +808,22 @@ public class DBController extends SQLiteOpenHelper {
             Cursor cursor = database.rawQuery(selectQuery, null);
             if (cursor.moveToFirst()) {
                 do {
-                    ReportMasterBeanTotal MusterRollAttendanceMasterInfo = new ReportMasterBeanTotal();
+                    ReportMasterBeanTotal ReportMasterInfo = new ReportMasterBeanTotal();
 
-                    MusterRollAttendanceMasterInfo.setReportMaster_Incharge_mobileNo(cursor.getString(0));
-                    MusterRollAttendanceMasterInfo.setReportMaster_Centre_no(cursor.getString(1));
-                    MusterRollAttendanceMasterInfo.setReportMaster_No_participates(cursor.getString(2));
-                    MusterRollAttendanceMasterInfo.setReportMaster_duration_event(cursor.getString(3));
-                    MusterRollAttendanceMasterInfo.setReportMaster_image1(cursor.getString(4));
-                    MusterRollAttendanceMasterInfo.setReportMaster_image2(cursor.getString(5));
-                    MusterRollAttendanceMasterInfo.setReportMaster_Date_of_event(cursor.getString(6));
-                    MusterRollAttendanceMasterInfo.setReportMaster_chief_guest_designation(cursor.getString(7));
-                    MusterRollAttendanceMasterInfo.setReportMaster_participants_Catrgory(cursor.getString(8));
-                    MusterRollAttendanceMasterInfo.setReportMaster_Event_Theme(cursor.getString(9));
-                    MusterRollAttendanceMasterInfo.setReportMaster_event_description(cursor.getString(10));
-                    MusterRollAttendanceMasterInfo.setReportMaster_event_video_Link(cursor.getString(11));
+                    ReportMasterInfo.setReportMaster_Incharge_mobileNo(cursor.getString(0));
+                    ReportMasterInfo.setReportMaster_Centre_no(cursor.getString(1));
+                    ReportMasterInfo.setReportMaster_No_participates(cursor.getString(2));
+                    ReportMasterInfo.setReportMaster_duration_event(cursor.getString(3));
+                    ReportMasterInfo.setReportMaster_image1(cursor.getString(4));
+                    ReportMasterInfo.setReportMaster_image2(cursor.getString(5));
+                    ReportMasterInfo.setReportMaster_Date_of_event(cursor.getString(6));
+                    ReportMasterInfo.setReportMaster_chief_guest_designation(cursor.getString(7));
+                    ReportMasterInfo.setReportMaster_participants_Catrgory(cursor.getString(8));
+                    ReportMasterInfo.setReportMaster_Event_Theme(cursor.getString(9));
+                    ReportMasterInfo.setReportMaster_event_description(cursor.getString(10));
+                    ReportMasterInfo.setReportMaster_event_video_Link(cursor.getString(11));
 
-                    PMISBeanMasterListInfo.add(MusterRollAttendanceMasterInfo);
+                    ReportMasterListInfo.add(ReportMasterInfo);
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -835,7 +834,7 @@ public class DBController extends SQLiteOpenHelper {
             database.close();
         }
 
-        return PMISBeanMasterListInfo;
+        return ReportMasterListInfo;
     }
 
 
@@ -844,7 +843,7 @@ public class DBController extends SQLiteOpenHelper {
      * "null" and normally matches nothing.
      */
     public ArrayList<ReportMasterBeanTotal> getFailedMobileData(String Mobile_no) {
-        ArrayList<ReportMasterBeanTotal> PMISBeanMasterListInfo = new ArrayList();
+        ArrayList<ReportMasterBeanTotal> ReportMasterListInfo = new ArrayList();
         SQLiteDatabase database = this.getReadableDatabase();
         try {
             database.beginTransaction();
@@ -852,24 +851,24 @@ public class DBController extends SQLiteOpenHelper {
             Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(Mobile_no)});
             if (cursor.moveToFirst()) {
                 do {
-                    ReportMasterBeanTotal MusterRollAttendanceMasterInfo = new ReportMasterBeanTotal();
+                    ReportMasterBeanTotal ReportMasterInfo = new ReportMasterBeanTotal();
 
-                    MusterRollAttendanceMasterInfo.setReportMaster_Incharge_mobileNo(cursor.getString(0));
-                    MusterRollAttendanceMasterInfo.setReportMaster_Centre_no(cursor.getString(1));
-                    MusterRollAttendanceMasterInfo.setReportMaster_No_participates(cursor.getString(2));
-                    MusterRollAttendanceMasterInfo.setReportMaster_duration_event(cursor.getString(3));
-                    MusterRollAttendanceMasterInfo.setReportMaster_image1(cursor.getString(4));
-                    MusterRollAttendanceMasterInfo.setReportMaster_image2(cursor.getString(5));
-                    MusterRollAttendanceMasterInfo.setReportMaster_Date_of_event(cursor.getString(6));
-                    MusterRollAttendanceMasterInfo.setReportMaster_chief_guest_designation(cursor.getString(7));
-                    MusterRollAttendanceMasterInfo.setReportMaster_participants_Catrgory(cursor.getString(8));
-                    MusterRollAttendanceMasterInfo.setReportMaster_Event_Theme(cursor.getString(9));
-                    MusterRollAttendanceMasterInfo.setReportMaster_event_description(cursor.getString(10));
-                    MusterRollAttendanceMasterInfo.setReportMaster_event_video_Link(cursor.getString(11));
+                    ReportMasterInfo.setReportMaster_Incharge_mobileNo(cursor.getString(0));
+                    ReportMasterInfo.setReportMaster_Centre_no(cursor.getString(1));
+                    ReportMasterInfo.setReportMaster_No_participates(cursor.getString(2));
+                    ReportMasterInfo.setReportMaster_duration_event(cursor.getString(3));
+                    ReportMasterInfo.setReportMaster_image1(cursor.getString(4));
+                    ReportMasterInfo.setReportMaster_image2(cursor.getString(5));
+                    ReportMasterInfo.setReportMaster_Date_of_event(cursor.getString(6));
+                    ReportMasterInfo.setReportMaster_chief_guest_designation(cursor.getString(7));
+                    ReportMasterInfo.setReportMaster_participants_Catrgory(cursor.getString(8));
+                    ReportMasterInfo.setReportMaster_Event_Theme(cursor.getString(9));
+                    ReportMasterInfo.setReportMaster_event_description(cursor.getString(10));
+                    ReportMasterInfo.setReportMaster_event_video_Link(cursor.getString(11));
 
 
 
-                    PMISBeanMasterListInfo.add(MusterRollAttendanceMasterInfo);
+                    ReportMasterListInfo.add(ReportMasterInfo);
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -880,7 +879,7 @@ public class DBController extends SQLiteOpenHelper {
             database.close();
         }
 
-        return PMISBeanMasterListInfo;
+        return ReportMasterListInfo;
     }
 
    /**
