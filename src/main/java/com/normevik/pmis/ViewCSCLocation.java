@@ -36,7 +36,7 @@ public class ViewCSCLocation extends Activity {
 	String locationNameSaveToBean, locationAddressSaveToBean,locationPosition;
 	private TextView CSC_Code_txt,CSC_Address_txt,CSC_Radio_select_txt;
 	private Button okBtnClick,AddLocation,AddSubmit;
-	ListView financialDetailslistView;
+	ListView locationListView;
 	LazyAdapter adapter;
 	ArrayList<SearchEventLocationBean> eventLocationBean;
 	DBController dbController;
@@ -92,7 +92,7 @@ public class ViewCSCLocation extends Activity {
 		// trailing "Not In List" entry lets the user add a new location
 		SearchEventLocationBean addDataBean = new SearchEventLocationBean();
 			
-			addDataBean.setEvent_loc_id(Integer.parseInt("0"));
+			addDataBean.setEvent_loc_id(0);
 			addDataBean.setEvent_loc_name("");
 			addDataBean.setEvent_loc_address("Not In List");
 			// Appended last so the "Not In List" row is always at index size()-1, which the row
@@ -103,7 +103,7 @@ public class ViewCSCLocation extends Activity {
 		// The adapter holds this same list, so eventLocationBean.size() inside the adapter counts
 		// the sentinel row too.
 		adapter=new LazyAdapter(getApplicationContext(), eventLocationBean);
-		financialDetailslistView.setAdapter(adapter);
+		locationListView.setAdapter(adapter);
 		AddLocation.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -130,7 +130,7 @@ public class ViewCSCLocation extends Activity {
 
 	private void fun_ToFindViewById() 
 	{
-		financialDetailslistView = (ListView)findViewById(R.id.showFinancialDetailListItemId);
+		locationListView = (ListView)findViewById(R.id.showFinancialDetailListItemId);
 		CSC_Code_txt=(TextView)findViewById(R.id.CSC_Code_ID);
 		// Fixed pixel width, not dp, so the rendered size depends on screen density.
 		CSC_Code_txt.setWidth(82);
@@ -156,10 +156,10 @@ public class ViewCSCLocation extends Activity {
 	    ArrayList<SearchEventLocationBean> eventLocationBeanArray;
 	    LayoutInflater inflater=null;
 		int selectedPosition=0;
-	    public LazyAdapter(Context a, ArrayList<SearchEventLocationBean> eventLocationBeanArray)
+	    public LazyAdapter(Context context, ArrayList<SearchEventLocationBean> eventLocationBeanArray)
 	    {
 	    	
-	        activity = a;
+	        activity = context;
 	    	this.eventLocationBeanArray=eventLocationBeanArray;
 	    	inflater=(LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	    	
@@ -202,14 +202,14 @@ public class ViewCSCLocation extends Activity {
 	        else
 	        holder=(ViewHolder)vi.getTag();
 	        {
-	        	 SearchEventLocationBean mustRolldaywise = eventLocationBeanArray.get(position);
+	        	 SearchEventLocationBean eventLocation = eventLocationBeanArray.get(position);
 	               holder.RadioBtnSelected.setWidth(95);
 	            holder.CSCCode.setWidth(140);
 	            holder.Address.setWidth(280); 
 	            
 	              
-	            holder.CSCCode.setText(mustRolldaywise.getEvent_loc_name());
-	           holder.Address.setText(mustRolldaywise.getEvent_loc_address());    
+	            holder.CSCCode.setText(eventLocation.getEvent_loc_name());
+	           holder.Address.setText(eventLocation.getEvent_loc_address());    
 	    
 	            
 	            // Set on every bind, because recycled rows keep the checked state of the position
@@ -223,17 +223,17 @@ public class ViewCSCLocation extends Activity {
 	            	if(eventLocationBean.size()>1){
 	        		if(checkfirstvalue){
 	        			checkfirstvalue=false;
-			        	locationNameSaveToBean=mustRolldaywise.getEvent_loc_name();
-			        	locationAddressSaveToBean=mustRolldaywise.getEvent_loc_address();
+			        	locationNameSaveToBean=eventLocation.getEvent_loc_name();
+			        	locationAddressSaveToBean=eventLocation.getEvent_loc_address();
 	        			}
 	        		   }
 	        		}
 		        // A size of 1 means only the sentinel exists, so adding a location is the only
-		        // action shown (0 is VISIBLE, 8 is GONE).
+		        // action shown.
 		        if(selectedPosition==0){
 	        		if(eventLocationBean.size()==1){
-				    	AddLocation.setVisibility(0);
-				    	okBtnClick.setVisibility(8);
+				    	AddLocation.setVisibility(View.VISIBLE);
+				    	okBtnClick.setVisibility(View.GONE);
 		        	}
 	        	}
 	            
@@ -246,20 +246,20 @@ public class ViewCSCLocation extends Activity {
 	                	// bean is read.
 	                	getSelectedPosition= selectedPosition = (Integer) view.getTag();
 	        			
-	                	SearchEventLocationBean mustRolldaywise = eventLocationBeanArray.get(selectedPosition);
+	                	SearchEventLocationBean eventLocation = eventLocationBeanArray.get(selectedPosition);
 	                	
-	                	locationNameSaveToBean=mustRolldaywise.getEvent_loc_name();
-	                	locationAddressSaveToBean=mustRolldaywise.getEvent_loc_address();
+	                	locationNameSaveToBean=eventLocation.getEvent_loc_name();
+	                	locationAddressSaveToBean=eventLocation.getEvent_loc_address();
 	                	
 	                	// Picking the last row, the sentinel, swaps OK for Add Location; any other
 	                	// row brings OK back.
 	                	if(getSelectedPosition== (eventLocationBean.size()-1)){
-	                		AddLocation.setVisibility(0);
-	                		okBtnClick.setVisibility(8);
+	                		AddLocation.setVisibility(View.VISIBLE);
+	                		okBtnClick.setVisibility(View.GONE);
 	                		
 	                	}else{
-	                		AddLocation.setVisibility(8);
-	                		okBtnClick.setVisibility(0);
+	                		AddLocation.setVisibility(View.GONE);
+	                		okBtnClick.setVisibility(View.VISIBLE);
 	                	}
 	                	
 	                	// Redraws every row so the previously checked radio button is cleared.
