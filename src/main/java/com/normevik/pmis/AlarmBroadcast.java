@@ -38,7 +38,7 @@ public class AlarmBroadcast extends BroadcastReceiver
 		int uploadDatavalueCount = dbController.getuploadDataCount();
 		if(uploadDatavalueCount != 0)
 		{
-					SendBulkImageDataToServerTask sendBulkLocation = new SendBulkImageDataToServerTask();
+					SendBulkDataToServerTask sendBulkLocation = new SendBulkDataToServerTask();
 					String[] params = {"PARAMS"};
 					sendBulkLocation.execute(params);
 		}  
@@ -62,7 +62,7 @@ public class AlarmBroadcast extends BroadcastReceiver
         alarmManager.cancel(sender);
     }
     
-    private class SendBulkImageDataToServerTask extends AsyncTask<String, Void, String> 
+    private class SendBulkDataToServerTask extends AsyncTask<String, Void, String> 
     
     {
 		String responce;
@@ -76,73 +76,71 @@ public class AlarmBroadcast extends BroadcastReceiver
 			{
 				String targetURL="https://upload.example/webservices/service.php";
 
-				JSONArray AllImageJsonArrayComplete=new JSONArray();
-				JSONArray LintelJsonArray=new JSONArray();
+				JSONArray dataListArray=new JSONArray();
 				ArrayList<PMISBeanTotal> pmistotalData=dbController.getPMISInsertMasterData();
 				for(int i=0;i<pmistotalData.size();i++)
 				{
 					PMISBeanTotal totaldata=pmistotalData.get(i);
-					JSONObject LintelImageObject1=new JSONObject();
+					JSONObject rowObject=new JSONObject();
 
 					if(totaldata.getPMIS_loc_name() != null)
 					{
-						LintelImageObject1.put("Location_Name",totaldata.getPMIS_loc_name());
+						rowObject.put("Location_Name",totaldata.getPMIS_loc_name());
 					}
 					else
 					{
-						LintelImageObject1.put("Location_Name","");
+						rowObject.put("Location_Name","");
 					}
 
 					if(totaldata.getPMIS_loc_Address() != null)
 					{
-						LintelImageObject1.put("Location_Address",totaldata.getPMIS_loc_Address());
+						rowObject.put("Location_Address",totaldata.getPMIS_loc_Address());
 					}
 					else
 					{
-						LintelImageObject1.put("Location_Address","");
+						rowObject.put("Location_Address","");
 					}
 					if(totaldata.getPMIS_loc_pinCode() != null)
 					{
-						LintelImageObject1.put("Location_pincode",totaldata.getPMIS_loc_pinCode());
+						rowObject.put("Location_pincode",totaldata.getPMIS_loc_pinCode());
 					}
 					else
 					{
-						LintelImageObject1.put("Location_pincode","");
+						rowObject.put("Location_pincode","");
 					}
-					LintelImageObject1.put("Latitude",totaldata.getPMIS_loc_latitude());
-					LintelImageObject1.put("Longitude",totaldata.getPMIS_loc_longitude());
-					LintelImageObject1.put("Event_Ofc_Name",totaldata.getPMIS_NO_Name());
-					LintelImageObject1.put("Designation",totaldata.getPMIS_NO_designation());
-					LintelImageObject1.put("Responsibility",totaldata.getPMIS_NO_Responsibility());
-					LintelImageObject1.put("Email",totaldata.getPMIS_NO_Email());
-					LintelImageObject1.put("Phone_No",totaldata.getPMIS_NO_phoneNo());
-					LintelImageObject1.put("state_code",totaldata.getPMIS_loc_state_code());
+					rowObject.put("Latitude",totaldata.getPMIS_loc_latitude());
+					rowObject.put("Longitude",totaldata.getPMIS_loc_longitude());
+					rowObject.put("Event_Ofc_Name",totaldata.getPMIS_NO_Name());
+					rowObject.put("Designation",totaldata.getPMIS_NO_designation());
+					rowObject.put("Responsibility",totaldata.getPMIS_NO_Responsibility());
+					rowObject.put("Email",totaldata.getPMIS_NO_Email());
+					rowObject.put("Phone_No",totaldata.getPMIS_NO_phoneNo());
+					rowObject.put("state_code",totaldata.getPMIS_loc_state_code());
 					if(totaldata.getPMIS_loc_district_code() != null)
 					{
-						LintelImageObject1.put("District_code",totaldata.getPMIS_loc_district_code());
+						rowObject.put("District_code",totaldata.getPMIS_loc_district_code());
 					}
 					else
 					{
-						LintelImageObject1.put("District_code","");
+						rowObject.put("District_code","");
 					}
-					LintelImageObject1.put("Block_code","");
-					LintelImageObject1.put("Panchayat_code","");
-					LintelImageObject1.put("Location_type","");
-					LintelImageObject1.put("No_of_Working_Computer",totaldata.getPMIS_No_of_Working_Computer());
-					LintelImageObject1.put("No_of_Internet_Connectivity",totaldata.getPMIS_No_of_Internet_Connectivity());
-					LintelImageObject1.put("Display_device_available",totaldata.getPMIS_Display_device_available());
-					LintelImageObject1.put("ICT_training",totaldata.getPMIS_ICT_training());
-					LintelImageObject1.put("Stakeholder",totaldata.getPMIS_loc_stakeholder());
-					LintelJsonArray.put(LintelImageObject1);
+					rowObject.put("Block_code","");
+					rowObject.put("Panchayat_code","");
+					rowObject.put("Location_type","");
+					rowObject.put("No_of_Working_Computer",totaldata.getPMIS_No_of_Working_Computer());
+					rowObject.put("No_of_Internet_Connectivity",totaldata.getPMIS_No_of_Internet_Connectivity());
+					rowObject.put("Display_device_available",totaldata.getPMIS_Display_device_available());
+					rowObject.put("ICT_training",totaldata.getPMIS_ICT_training());
+					rowObject.put("Stakeholder",totaldata.getPMIS_loc_stakeholder());
+					dataListArray.put(rowObject);
 								
 				}
 				
 				
 
-				JSONObject BenificiaryDetailsArray=new JSONObject();
-				BenificiaryDetailsArray.put("dataList",LintelJsonArray);
+				JSONObject dataListObject=new JSONObject();
+				dataListObject.put("dataList",dataListArray);
 
-				AllImageJsonArrayComplete.put(BenificiaryDetailsArray);
 
 				HttpURLConnection httpConnection=null;
 				
@@ -157,8 +155,7 @@ public class AlarmBroadcast extends BroadcastReceiver
 					httpConnection.setRequestMethod("POST");
 					httpConnection.setRequestProperty("Accept", "application/x-www-form-urlencoded");
 
-					String SampleXml=BenificiaryDetailsArray.toString();
-					String postData =SampleXml.toString();
+					String postData = dataListObject.toString();
 					byte []  data = postData.getBytes();
 			        int length = data.length;
 			        System.out.println( length);

@@ -184,8 +184,8 @@ public class DetailsOfICT extends Activity {
 		ServerSyncBtnClick.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SendBulkImageDataToServerTask send_ImageData = new SendBulkImageDataToServerTask();
-				send_ImageData.execute("PARAMS");
+				SendBulkDataToServerTask sendBulkData = new SendBulkDataToServerTask();
+				sendBulkData.execute("PARAMS");
 			}
 		});
 	}
@@ -342,7 +342,7 @@ public class DetailsOfICT extends Activity {
 		}
 	}
 
-	private class SendBulkImageDataToServerTask extends
+	private class SendBulkDataToServerTask extends
 			AsyncTask<String, Void, String> {
 		private final ProgressDialog dialog = new ProgressDialog(DetailsOfICT.this);
 
@@ -360,41 +360,39 @@ public class DetailsOfICT extends Activity {
 			try {
 
 				String targetURL = System.getProperty("pmis.ict.sync.url", "http://10.25.122.58/service.php");
-				JSONArray AllImageJsonArrayComplete = new JSONArray();
 
-				JSONArray LintelJsonArray = new JSONArray();
+				JSONArray dataListArray = new JSONArray();
 
 				ArrayList<PMISBeanTotal> pmistotalData =dbController.getPMISInsertMasterData();
 				
 			    for(int i =0; i < pmistotalData.size(); i++){
 			     PMISBeanTotal totaldata = pmistotalData.get(i);
 			     // One JSON object per stored record
-			     JSONObject LintelImageObject1 = new JSONObject();
+			     JSONObject rowObject = new JSONObject();
 					
-			     LintelImageObject1.put("Location_Name", totaldata.getPMIS_loc_name());
-					LintelImageObject1.put("Location_Address", totaldata.getPMIS_loc_Address());
-					LintelImageObject1.put("Location_pincode", totaldata.getPMIS_loc_pinCode());
-					LintelImageObject1.put("Latitude", totaldata.getPMIS_loc_latitude());
-					LintelImageObject1.put("Longitude", totaldata.getPMIS_loc_longitude());
-					LintelImageObject1.put("Event_Ofc_Name", totaldata.getPMIS_NO_Name());
-					LintelImageObject1.put("Designation", totaldata.getPMIS_NO_designation());
-					LintelImageObject1.put("Responsibility", totaldata.getPMIS_NO_Responsibility());
-					LintelImageObject1.put("Email", totaldata.getPMIS_NO_Email());
-					LintelImageObject1.put("Phone_No", totaldata.getPMIS_NO_phoneNo());
+			     rowObject.put("Location_Name", totaldata.getPMIS_loc_name());
+					rowObject.put("Location_Address", totaldata.getPMIS_loc_Address());
+					rowObject.put("Location_pincode", totaldata.getPMIS_loc_pinCode());
+					rowObject.put("Latitude", totaldata.getPMIS_loc_latitude());
+					rowObject.put("Longitude", totaldata.getPMIS_loc_longitude());
+					rowObject.put("Event_Ofc_Name", totaldata.getPMIS_NO_Name());
+					rowObject.put("Designation", totaldata.getPMIS_NO_designation());
+					rowObject.put("Responsibility", totaldata.getPMIS_NO_Responsibility());
+					rowObject.put("Email", totaldata.getPMIS_NO_Email());
+					rowObject.put("Phone_No", totaldata.getPMIS_NO_phoneNo());
 					
-					LintelImageObject1.put("state_code", "");
-					LintelImageObject1.put("District_code", "");
-					LintelImageObject1.put("Block_code", "");
-					LintelImageObject1.put("Panchayat_code", "");
-					LintelImageObject1.put("Location_type", "");
+					rowObject.put("state_code", "");
+					rowObject.put("District_code", "");
+					rowObject.put("Block_code", "");
+					rowObject.put("Panchayat_code", "");
+					rowObject.put("Location_type", "");
 					
-					LintelJsonArray.put(LintelImageObject1);  
+					dataListArray.put(rowObject);  
 			    }
 			   
-			   JSONObject  BenificiaryDetailsArray = new JSONObject();
-				BenificiaryDetailsArray.put("dataList", LintelJsonArray);
+			   JSONObject  dataListObject = new JSONObject();
+				dataListObject.put("dataList", dataListArray);
 
-				AllImageJsonArrayComplete.put(BenificiaryDetailsArray);
 
 				try {
 					URL restServiceURL = new URL(targetURL);
@@ -406,8 +404,7 @@ public class DetailsOfICT extends Activity {
 					httpConnection.setRequestProperty("Accept",
 							"application/x-www-form-urlencoded");
 
-					String SampleXml = BenificiaryDetailsArray.toString();
-					String postData = SampleXml.toString();
+					String postData = dataListObject.toString();
 					byte[] data = postData.getBytes();
 					int length = data.length;
 					System.out.println(length);

@@ -211,7 +211,7 @@ public class PMISHomeScreen extends Activity
 
 	
 	// Uploads the stored location data to the server
-	private class SendBulkImageDataToServerTask extends AsyncTask<String, Void, String>
+	private class SendBulkDataToServerTask extends AsyncTask<String, Void, String>
 	{
 		String responce;
 
@@ -237,44 +237,42 @@ public class PMISHomeScreen extends Activity
 				HttpURLConnection urlConnection = null;
 				String targetURL = "http://localhost/service.php";
 
-				JSONArray AllImageJsonArrayComplete = new JSONArray();
 
-				JSONArray LintelJsonArray = new JSONArray();
+				JSONArray dataListArray = new JSONArray();
 
 				// Each stored record becomes one JSON object under "dataList"; if there are no
 				// records, the body is still sent, with an empty list.
 				ArrayList<PMISBeanTotal> pmistotalData = dbController.getPMISInsertMasterData();
 				for (int i = 0; i < pmistotalData.size(); i++)
 				{
-					JSONObject LintelImageObject1 = new JSONObject();
+					JSONObject rowObject = new JSONObject();
 					PMISBeanTotal totaldata = pmistotalData.get(i);
-					LintelImageObject1.put("Location_Name", totaldata.getPMIS_loc_name());
-					LintelImageObject1.put("Location_Address", totaldata.getPMIS_loc_Address());
-					LintelImageObject1.put("Location_pincode", totaldata.getPMIS_loc_pinCode());
-					LintelImageObject1.put("Latitude", totaldata.getPMIS_loc_latitude());
-					LintelImageObject1.put("Longitude", totaldata.getPMIS_loc_longitude());
-					LintelImageObject1.put("Event_Ofc_Name", totaldata.getPMIS_NO_Name());
-					LintelImageObject1.put("Designation", totaldata.getPMIS_NO_designation());
-					LintelImageObject1.put("Responsibility", totaldata.getPMIS_NO_Responsibility());
-					LintelImageObject1.put("Email", totaldata.getPMIS_NO_Email());
-					LintelImageObject1.put("Phone_No", totaldata.getPMIS_NO_phoneNo());
+					rowObject.put("Location_Name", totaldata.getPMIS_loc_name());
+					rowObject.put("Location_Address", totaldata.getPMIS_loc_Address());
+					rowObject.put("Location_pincode", totaldata.getPMIS_loc_pinCode());
+					rowObject.put("Latitude", totaldata.getPMIS_loc_latitude());
+					rowObject.put("Longitude", totaldata.getPMIS_loc_longitude());
+					rowObject.put("Event_Ofc_Name", totaldata.getPMIS_NO_Name());
+					rowObject.put("Designation", totaldata.getPMIS_NO_designation());
+					rowObject.put("Responsibility", totaldata.getPMIS_NO_Responsibility());
+					rowObject.put("Email", totaldata.getPMIS_NO_Email());
+					rowObject.put("Phone_No", totaldata.getPMIS_NO_phoneNo());
 
 					// The code, type and stakeholder fields of the bean are not sent; these keys
 					// always go out as empty strings, whatever the stored record holds.
-					LintelImageObject1.put("state_code", "");
-					LintelImageObject1.put("District_code", "");
-					LintelImageObject1.put("Block_code", "");
-					LintelImageObject1.put("Panchayat_code", "");
-					LintelImageObject1.put("Location_type", "");
+					rowObject.put("state_code", "");
+					rowObject.put("District_code", "");
+					rowObject.put("Block_code", "");
+					rowObject.put("Panchayat_code", "");
+					rowObject.put("Location_type", "");
 
-					LintelJsonArray.put(LintelImageObject1);
+					dataListArray.put(rowObject);
 
 				}
 
-				JSONObject BenificiaryDetailsArray = new JSONObject();
-				BenificiaryDetailsArray.put("dataList", LintelJsonArray);
+				JSONObject dataListObject = new JSONObject();
+				dataListObject.put("dataList", dataListArray);
 
-				AllImageJsonArrayComplete.put(BenificiaryDetailsArray);
 
 				try {
 
@@ -286,11 +284,8 @@ public class PMISHomeScreen extends Activity
 					urlConnection.setRequestProperty("Accept",
 							"application/x-www-form-urlencoded");
 
-					// Only the object holding "dataList" is posted; the outer array built above is
-					// filled but never sent.
-					String SampleXml = BenificiaryDetailsArray.toString();
-
-					String postData = SampleXml.toString();
+					// Only the object holding "dataList" is posted.
+					String postData = dataListObject.toString();
 
 					/* Set Request */
 					byte[] data = postData.getBytes();

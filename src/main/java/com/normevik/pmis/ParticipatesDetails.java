@@ -220,7 +220,7 @@ public class ParticipatesDetails  extends Activity implements View.OnClickListen
 					
 						// The insert runs off the UI thread; the argument is ignored by
 						// doInBackground.
-						SendBulkImageDataToLocalDataBaseTask task=new SendBulkImageDataToLocalDataBaseTask();
+						SendBulkDataToLocalDataBaseTask task=new SendBulkDataToLocalDataBaseTask();
 						task.execute("PARAMS");
 					}
 				else
@@ -249,7 +249,7 @@ public class ParticipatesDetails  extends Activity implements View.OnClickListen
 		}
 	}
 	
-	private class SendBulkImageDataToLocalDataBaseTask extends AsyncTask<String, Void, String> 
+	private class SendBulkDataToLocalDataBaseTask extends AsyncTask<String, Void, String> 
 	{
 
 		/**

@@ -59,7 +59,7 @@ ArrayList<ParticipantsBean> participantsList;
 		initilize();
 		 dbController = new DBController(this);
 		
-			new SendBulkImageDataToLocalDataBaseTask().execute("PARAMS");
+			new SendBulkDataToLocalDataBaseTask().execute("PARAMS");
 	}
 
 	private void initilize() {
@@ -67,7 +67,7 @@ ArrayList<ParticipantsBean> participantsList;
 	
 	}
 
-	private class SendBulkImageDataToServerTask extends
+	private class SendBulkDataToServerTask extends
 			AsyncTask<String, Void, String> {
 
 		private final ProgressDialog dialog = new ProgressDialog(
@@ -91,30 +91,30 @@ ArrayList<ParticipantsBean> participantsList;
 
 				String targetURL = "https://upload.example/webservices/UploadPhotoToServer.php";
 
-				JSONArray LintelJsonArray = new JSONArray();
+				JSONArray dataListArray = new JSONArray();
 
-				JSONObject LintelImageObject1 = new JSONObject();
+				JSONObject rowObject = new JSONObject();
 				ReportOptionBean ReportOptionBeanobj = ReportOptionBean.getInstance();
 
-				LintelImageObject1.put("Mobile_No",
+				rowObject.put("Mobile_No",
 						ReportOptionBeanobj.getReport_Incharge_mobileNo());
-				LintelImageObject1.put("Centre_No",
+				rowObject.put("Centre_No",
 						ReportOptionBeanobj.getReport_Centre_no());
-				LintelImageObject1.put("Photo1",
+				rowObject.put("Photo1",
 						ReportOptionBeanobj.getReport_image1());
-				LintelImageObject1.put("Photo2",
+				rowObject.put("Photo2",
 						ReportOptionBeanobj.getReport_image2());
-				LintelImageObject1.put("Participants_No",
+				rowObject.put("Participants_No",
 						ReportOptionBeanobj.getReport_No_participates());
-				LintelImageObject1
+				rowObject
 						.put("EventDuration",
 								
 								ReportOptionBeanobj.getReport_duration_event());
 
-				LintelJsonArray.put(LintelImageObject1);
+				dataListArray.put(rowObject);
 
-				JSONObject BenificiaryDetailsArray = new JSONObject();
-				BenificiaryDetailsArray.put("dataList", LintelJsonArray);
+				JSONObject dataListObject = new JSONObject();
+				dataListObject.put("dataList", dataListArray);
 
 				try {
 
@@ -126,8 +126,7 @@ ArrayList<ParticipantsBean> participantsList;
 					httpConnection.setRequestProperty("Accept",
 							"application/x-www-form-urlencoded");
 
-					String SampleXml = BenificiaryDetailsArray.toString();
-					String postData = SampleXml.toString();
+					String postData = dataListObject.toString();
 					byte[] data = postData.getBytes();
 					int length = data.length;
 					System.out.println(length);
@@ -273,7 +272,7 @@ ArrayList<ParticipantsBean> participantsList;
 		AlertDialog alert = builder.create();
 		alert.show();
 	}
-	private class SendBulkImageDataToLocalDataBaseTask extends
+	private class SendBulkDataToLocalDataBaseTask extends
 	AsyncTask<String, Void, String> {
 
 private final ProgressDialog dialog = new ProgressDialog(

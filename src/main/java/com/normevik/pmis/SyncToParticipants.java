@@ -88,8 +88,8 @@ public class SyncToParticipants extends Activity{
 			}
 			else
 			{
-				SendBulkImageDataToServerTask sendBulkImageDataToServerTask = new SendBulkImageDataToServerTask();
-				sendBulkImageDataToServerTask.execute("PARAMS");
+				SendBulkDataToServerTask sendBulkDataToServerTask = new SendBulkDataToServerTask();
+				sendBulkDataToServerTask.execute("PARAMS");
 			}
 		}
 	}
@@ -122,7 +122,7 @@ private JSONObject convertInputStreamToJSONObject(InputStream inputStream)
   
     }  
 
- private class SendBulkImageDataToServerTask extends AsyncTask<String, Void, String>
+ private class SendBulkDataToServerTask extends AsyncTask<String, Void, String>
  {
 	 private final ProgressDialog dialog = new ProgressDialog(SyncToParticipants.this);
 	 String responce;
@@ -141,49 +141,49 @@ private JSONObject convertInputStreamToJSONObject(InputStream inputStream)
 
 		 try {
 			 String targetURL = "https://pmis-sync.example/webservices/participantsReportId.php";  
-			 JSONArray LintelJsonArray = new JSONArray();
+			 JSONArray dataListArray = new JSONArray();
 			 ArrayList<ParticipantsBean>  pmistotalData = dbController.getParticipantsMasterData();
 			 for(int i = 0; i < pmistotalData.size(); i++)
 			 {
 				 ParticipantsBean  totaldata = pmistotalData.get(i); 
-				 JSONObject LintelImageObject1 = new JSONObject();
+				 JSONObject rowObject = new JSONObject();
 				 if(totaldata.getParticipant_Name() != null)
 				 {
-					 LintelImageObject1.put("par_name",totaldata.getParticipant_Name());    
+					 rowObject.put("par_name",totaldata.getParticipant_Name());    
 				 }
 				 else
 				 {
-					 LintelImageObject1.put("par_name","");  
+					 rowObject.put("par_name","");  
 				 }
 				 if(totaldata.getParticipants_Mobile() != null)
 				 {
-					 LintelImageObject1.put("par_mobile",totaldata.getParticipants_Mobile());     
+					 rowObject.put("par_mobile",totaldata.getParticipants_Mobile());     
 				 }
 				 else
 				 {
-					 LintelImageObject1.put("par_mobile","");     
+					 rowObject.put("par_mobile","");     
 				 }
 				 if(totaldata.getParticipants_cente_no() != null)
 				 {
-					 LintelImageObject1.put("par_centreNo",totaldata.getParticipants_cente_no());     
+					 rowObject.put("par_centreNo",totaldata.getParticipants_cente_no());     
 				 }
 				 else
 				 {
-					 LintelImageObject1.put("par_centreNo","");   
+					 rowObject.put("par_centreNo","");   
 				 }
 				 if(totaldata.getCentre_mobile_no() != null)
 				 {
-					 LintelImageObject1.put("centre_MobNo",totaldata.getCentre_mobile_no());      
+					 rowObject.put("centre_MobNo",totaldata.getCentre_mobile_no());      
 				 }
 				 else
 				 {
-					 LintelImageObject1.put("centre_MobNo","");    
+					 rowObject.put("centre_MobNo","");    
 				 }
-				 LintelJsonArray.put(LintelImageObject1);
+				 dataListArray.put(rowObject);
 			 }
 
-			 JSONObject BenificiaryDetailsArray = new JSONObject();     
-			 BenificiaryDetailsArray.put("dataList", LintelJsonArray);
+			 JSONObject dataListObject = new JSONObject();     
+			 dataListObject.put("dataList", dataListArray);
 
 			 HttpURLConnection httpConnection;
 			 try
@@ -195,8 +195,7 @@ private JSONObject convertInputStreamToJSONObject(InputStream inputStream)
 				 httpConnection.setDoOutput(true);
 				 httpConnection.setRequestMethod("POST");
 				 httpConnection.setRequestProperty("Accept", "application/x-www-form-urlencoded");  
-				 String SampleXml = BenificiaryDetailsArray.toString(); 
-				 String postData = SampleXml.toString();
+				 String postData = dataListObject.toString();
 				 byte[] data = postData.getBytes();
 				 int length = data.length;
 				 System.out.println(length);	

@@ -121,74 +121,74 @@ public class SyncToReportMobileValidation extends Activity implements View.OnCli
 			final String METHOD_NAME = "https://reports.example/webservices/checkMobileValidationWithVideo.php";
 
 			try {
-				JSONArray LintelJsonArray = new JSONArray();
+				JSONArray dataListArray = new JSONArray();
 				ArrayList<ReportMasterBeanTotal> pmistotalData = dbController
 						.getPMISInsertReportMasterData();
 				for (int i = 0; i < pmistotalData.size(); i++) {
 					ReportMasterBeanTotal totaldata = pmistotalData.get(i);
 
-					JSONObject LintelImageObject1 = new JSONObject();
+					JSONObject rowObject = new JSONObject();
 					if (totaldata.getReportMaster_Incharge_mobileNo() != null) {
-						LintelImageObject1.put("Mobile_No",
+						rowObject.put("Mobile_No",
 								totaldata.getReportMaster_Incharge_mobileNo());
 					} else {
-						LintelImageObject1.put("Mobile_No", "");
+						rowObject.put("Mobile_No", "");
 					}
 					if (totaldata.getReportMaster_Centre_no() != null) {
-						LintelImageObject1.put("Centre_No",
+						rowObject.put("Centre_No",
 								totaldata.getReportMaster_Centre_no());
 					} else {
-						LintelImageObject1.put("Centre_No", "");
+						rowObject.put("Centre_No", "");
 					}
 
 					if (totaldata.getReportMaster_image1() != null) {
-						LintelImageObject1.put("Photo1",
+						rowObject.put("Photo1",
 								totaldata.getReportMaster_image1());
 					} else {
-						LintelImageObject1.put("Photo1", "");
+						rowObject.put("Photo1", "");
 					}
 
 					if (totaldata.getReportMaster_image2() != null) {
-						LintelImageObject1.put("Photo2",
+						rowObject.put("Photo2",
 								totaldata.getReportMaster_image2());
 					} else {
-						LintelImageObject1.put("Photo2", "");
+						rowObject.put("Photo2", "");
 					}
 
-					LintelImageObject1.put("Participants_No",
+					rowObject.put("Participants_No",
 							totaldata.getReportMaster_No_participates());
-					LintelImageObject1.put("EventDuration",
+					rowObject.put("EventDuration",
 							totaldata.getReportMaster_duration_event());
-					LintelImageObject1.put("EventDate",
+					rowObject.put("EventDate",
 							totaldata.getReportMaster_Date_of_event());
-					LintelImageObject1
+					rowObject
 							.put("ChgDesig",
 									totaldata
 											.getReportMaster_chief_guest_designation());
-					LintelImageObject1
+					rowObject
 							.put("ParticipantsCategory",
 									totaldata
 											.getReportMaster_participants_Catrgory());
-					LintelImageObject1.put("EventTheme",
+					rowObject.put("EventTheme",
 							totaldata.getReportMaster_Event_Theme());
-					LintelImageObject1
+					rowObject
 							.put("EventDescription",
 									totaldata
 											.getReportMaster_event_description());
 					if (totaldata.getReportMaster_event_video_Link() != null) {
-						LintelImageObject1
+						rowObject
 								.put("EventVideoLink",
 										totaldata
 												.getReportMaster_event_video_Link());
 					} else {
-						LintelImageObject1.put("EventVideoLink", "");
+						rowObject.put("EventVideoLink", "");
 					}
 
-					LintelJsonArray.put(LintelImageObject1);
+					dataListArray.put(rowObject);
 				}
-				JSONObject BenificiaryDetailsArray = new JSONObject();
+				JSONObject dataListObject = new JSONObject();
 
-				BenificiaryDetailsArray.put("dataList", LintelJsonArray);
+				dataListObject.put("dataList", dataListArray);
 
 				try {
 					URL restServiceURL = new URL(METHOD_NAME);
@@ -199,8 +199,7 @@ public class SyncToReportMobileValidation extends Activity implements View.OnCli
 					httpConnection.setRequestProperty("Accept",
 							"application/x-www-form-urlencoded");
 
-					String SampleXml = BenificiaryDetailsArray.toString();
-					String postData = SampleXml.toString();
+					String postData = dataListObject.toString();
 
 					byte[] data = postData.getBytes();
 					int length = data.length;

@@ -65,7 +65,7 @@ public class SyncToServer extends Activity{
 		if(uploadDatavalueCount==0){
 			syncToServertextView.setText("There is no record for sync data to production server");
 		}else{
-		SendBulkImageDataToServerTask task=new SendBulkImageDataToServerTask();
+		SendBulkDataToServerTask task=new SendBulkDataToServerTask();
 		task.execute(new String[]{"PARAMS"});
 		
 		}
@@ -136,12 +136,12 @@ public class SyncToServer extends Activity{
 		protected String doInBackground(String... urls) {
 			try{
 				 String targetURL ="https://sync-server.example/webservices/UploadPhotoToServer.php";
-                 JSONObject BenificiaryDetailsArray=null;
+                 JSONObject dataListObject=null;
                 
-                 JSONArray LintelJsonArray = new JSONArray();
+                 JSONArray dataListArray = new JSONArray();
                  
                
-                 JSONObject LintelImageObject1 = new JSONObject();
+                 JSONObject rowObject = new JSONObject();
                 
                 
                 
@@ -150,37 +150,37 @@ public class SyncToServer extends Activity{
 				for (int i = 0; i < pmistotalData.size(); i++) {
 					ReportMasterBeanTotal totaldata= pmistotalData.get(i);
 					if(totaldata.getReportMaster_Incharge_mobileNo()!=null){
-						LintelImageObject1.put("Mobile_No", totaldata.getReportMaster_Incharge_mobileNo());
+						rowObject.put("Mobile_No", totaldata.getReportMaster_Incharge_mobileNo());
 					}else{
-						LintelImageObject1.put("Mobile_No","");
+						rowObject.put("Mobile_No","");
 					}
 					
 					if(totaldata.getReportMaster_Centre_no()!=null){
-						LintelImageObject1.put("Centre_No", totaldata.getReportMaster_Centre_no());
+						rowObject.put("Centre_No", totaldata.getReportMaster_Centre_no());
 					}else{
-						LintelImageObject1.put("Centre_No","");
+						rowObject.put("Centre_No","");
 					}
 					
 					if(totaldata.getReportMaster_image1()!=null){
-						LintelImageObject1.put("Photo1", totaldata.getReportMaster_image1());
+						rowObject.put("Photo1", totaldata.getReportMaster_image1());
 					}else{
-						LintelImageObject1.put("Photo1","");
+						rowObject.put("Photo1","");
 					}
 					
 					if(totaldata.getReportMaster_image2()!=null){
-						LintelImageObject1.put("Photo2", totaldata.getReportMaster_image2());
+						rowObject.put("Photo2", totaldata.getReportMaster_image2());
 					}else{
-						LintelImageObject1.put("Photo2","");
+						rowObject.put("Photo2","");
 					}
 					
 					
-					LintelImageObject1.put("Participants_No", totaldata.getReportMaster_No_participates());
-					LintelImageObject1.put("EventDuration", totaldata.getReportMaster_duration_event());
-					LintelJsonArray.put(LintelImageObject1);
+					rowObject.put("Participants_No", totaldata.getReportMaster_No_participates());
+					rowObject.put("EventDuration", totaldata.getReportMaster_duration_event());
+					dataListArray.put(rowObject);
 				}
                 
-                  BenificiaryDetailsArray=new JSONObject();
-                  BenificiaryDetailsArray.put("dataList", LintelJsonArray);
+                  dataListObject=new JSONObject();
+                  dataListObject.put("dataList", dataListArray);
                 
                 
 				 HttpURLConnection httpConnection;
@@ -191,8 +191,7 @@ public class SyncToServer extends Activity{
 		    		 httpConnection.setRequestMethod("POST");
 		    		 httpConnection.setRequestProperty("Accept", "application/x-www-form-urlencoded");
 		    		
-		    		 String SampleXml = BenificiaryDetailsArray.toString();// Post data
-	     			  String postData = SampleXml.toString();
+		    		 String postData = dataListObject.toString();
 	     			 
 		    		byte[] data = postData.getBytes();
 		    		int length = data.length;
@@ -304,7 +303,7 @@ public class SyncToServer extends Activity{
 	
 	 
 	
-	private class SendBulkImageDataToServerTask extends AsyncTask<String, Void, String>
+	private class SendBulkDataToServerTask extends AsyncTask<String, Void, String>
 	{
 		String  responce;
 		 private final ProgressDialog dialog = new ProgressDialog(SyncToServer.this);
@@ -324,9 +323,9 @@ public class SyncToServer extends Activity{
 		protected String doInBackground(String... urls) {
 			try{
 				 String targetURL ="https://sync-server.example/webservices/locationCentreService.php";
-                 JSONObject BenificiaryDetailsArray=null;
+                 JSONObject dataListObject=null;
                 
-                 JSONArray LintelJsonArray = new JSONArray();
+                 JSONArray dataListArray = new JSONArray();
                 
                 
                 
@@ -334,62 +333,62 @@ public class SyncToServer extends Activity{
 				
 				for (int i = 0; i < pmistotalData.size(); i++) {
 					PMISBeanTotal totaldata= pmistotalData.get(i);
-					JSONObject LintelImageObject1 = new JSONObject();
+					JSONObject rowObject = new JSONObject();
 					if(totaldata.getPMIS_loc_name()!=null){
-						LintelImageObject1.put("Location_Name", totaldata.getPMIS_loc_name());
+						rowObject.put("Location_Name", totaldata.getPMIS_loc_name());
 					}else{
-						LintelImageObject1.put("Location_Name","");
+						rowObject.put("Location_Name","");
 					}
 					
 					if(totaldata.getPMIS_loc_Address()!=null){
-						LintelImageObject1.put("Location_Address", totaldata.getPMIS_loc_Address());
+						rowObject.put("Location_Address", totaldata.getPMIS_loc_Address());
 					}else{
-						LintelImageObject1.put("Location_Address","");
+						rowObject.put("Location_Address","");
 					}
 					
 					if(totaldata.getPMIS_loc_pinCode()!=null){
-						LintelImageObject1.put("Location_pincode", totaldata.getPMIS_loc_pinCode());
+						rowObject.put("Location_pincode", totaldata.getPMIS_loc_pinCode());
 					}else{
-						LintelImageObject1.put("Location_pincode","");
+						rowObject.put("Location_pincode","");
 					}
 					
 					
-					LintelImageObject1.put("Latitude", totaldata.getPMIS_loc_latitude());
-					LintelImageObject1.put("Longitude", totaldata.getPMIS_loc_longitude());
-					LintelImageObject1.put("Event_Ofc_Name", totaldata.getPMIS_NO_Name());
-					LintelImageObject1.put("Designation", totaldata.getPMIS_NO_designation());
-					LintelImageObject1.put("Responsibility", totaldata.getPMIS_NO_Responsibility());
-					LintelImageObject1.put("Email", totaldata.getPMIS_NO_Email());
-					LintelImageObject1.put("Phone_No", totaldata.getPMIS_NO_phoneNo());
-					LintelImageObject1.put("state_code", totaldata.getPMIS_loc_state_code());
+					rowObject.put("Latitude", totaldata.getPMIS_loc_latitude());
+					rowObject.put("Longitude", totaldata.getPMIS_loc_longitude());
+					rowObject.put("Event_Ofc_Name", totaldata.getPMIS_NO_Name());
+					rowObject.put("Designation", totaldata.getPMIS_NO_designation());
+					rowObject.put("Responsibility", totaldata.getPMIS_NO_Responsibility());
+					rowObject.put("Email", totaldata.getPMIS_NO_Email());
+					rowObject.put("Phone_No", totaldata.getPMIS_NO_phoneNo());
+					rowObject.put("state_code", totaldata.getPMIS_loc_state_code());
 					
 					if(totaldata.getPMIS_loc_district_code()!=null){
-						LintelImageObject1.put("District_code", totaldata.getPMIS_loc_district_code());
+						rowObject.put("District_code", totaldata.getPMIS_loc_district_code());
 					}else{
-						LintelImageObject1.put("District_code","");
+						rowObject.put("District_code","");
 					}
-					LintelImageObject1.put("Block_code", "");
-					LintelImageObject1.put("Panchayat_code", "");
+					rowObject.put("Block_code", "");
+					rowObject.put("Panchayat_code", "");
 					
-					LintelImageObject1.put("Location_type","");
+					rowObject.put("Location_type","");
 					
 					if(totaldata.getPMIS_loc_LocationType_ID()!=null){
-						LintelImageObject1.put("Location_type", totaldata.getPMIS_loc_LocationType_ID());
+						rowObject.put("Location_type", totaldata.getPMIS_loc_LocationType_ID());
 					}else{
-						LintelImageObject1.put("Location_type","");
+						rowObject.put("Location_type","");
 					}
 					
 					
-					LintelImageObject1.put("No_of_Working_Computer", totaldata.getPMIS_No_of_Working_Computer());
-					LintelImageObject1.put("No_of_Internet_Connectivity", totaldata.getPMIS_No_of_Internet_Connectivity());
-					LintelImageObject1.put("Display_device_available", totaldata.getPMIS_Display_device_available());
-					LintelImageObject1.put("ICT_training", totaldata.getPMIS_ICT_training());
-					LintelImageObject1.put("Stakeholder", totaldata.getPMIS_loc_stakeholder());
-					LintelJsonArray.put(LintelImageObject1);
+					rowObject.put("No_of_Working_Computer", totaldata.getPMIS_No_of_Working_Computer());
+					rowObject.put("No_of_Internet_Connectivity", totaldata.getPMIS_No_of_Internet_Connectivity());
+					rowObject.put("Display_device_available", totaldata.getPMIS_Display_device_available());
+					rowObject.put("ICT_training", totaldata.getPMIS_ICT_training());
+					rowObject.put("Stakeholder", totaldata.getPMIS_loc_stakeholder());
+					dataListArray.put(rowObject);
 				}
                 
-                  BenificiaryDetailsArray=new JSONObject();
-                  BenificiaryDetailsArray.put("dataList", LintelJsonArray);
+                  dataListObject=new JSONObject();
+                  dataListObject.put("dataList", dataListArray);
                 
                 
 				 HttpURLConnection httpConnection;
@@ -400,8 +399,7 @@ public class SyncToServer extends Activity{
 		    		 httpConnection.setRequestMethod("POST");
 		    		 httpConnection.setRequestProperty("Accept", "application/x-www-form-urlencoded");
 		    		
-		    		 String SampleXml = BenificiaryDetailsArray.toString();// Post data
-	     			  String postData = SampleXml.toString();
+		    		 String postData = dataListObject.toString();
 	     			 
 		    		byte[] data = postData.getBytes();
 		    		int length = data.length;
