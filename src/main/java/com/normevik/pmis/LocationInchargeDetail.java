@@ -1203,7 +1203,7 @@ private class getBlockData extends AsyncTask<String, Void,String>{
 		  // This runs on the background thread and reads mm_PMIS_district_Code as it is when the
 		  // task reaches this point. The district listener sets that field before it starts the
 		  // task.
-		  String responce = handler.BlockServiceCall("http://locations.example/webservices/block.php",1,mm_PMIS_district_Code);
+		  String responce = handler.BlockServiceCall("http://locations.example/webservices/block.php",ServiceHandler.GET,mm_PMIS_district_Code);
 		    // An empty or failed (null) response takes the else branch, which fills two entries:
 		    // the "Select Block" placeholder and a "No Block is available" row. Position 1 of the
 		    // block spinner is then not a real block.
@@ -1327,7 +1327,7 @@ private class getPanchayatData extends AsyncTask<String, Void,String>{
 		  ServiceHandler handler = new ServiceHandler();
 		  // This uses mm_PMIS_block_Code as it is when the background thread reaches this call.
 		  // The block listener assigns that field before starting the task.
-		  String responce = handler.panchayatServiceCall("http://locations.example/webservices/panchayat.php",1,mm_PMIS_block_Code);
+		  String responce = handler.panchayatServiceCall("http://locations.example/webservices/panchayat.php",ServiceHandler.GET,mm_PMIS_block_Code);
 		    // An empty or failed (null) response gives a placeholder plus a "No Panchayat is
 		    // available" row at position 1.
 		    if(responce != null && !responce.equals("")){

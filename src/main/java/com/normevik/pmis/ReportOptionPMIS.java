@@ -505,7 +505,7 @@ public class ReportOptionPMIS extends Activity {
 		thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 		byte[] image = bytes.toByteArray();
 		System.out.println("byte array:" + image.length + "   " + image);
-		String img_str = Base64.encodeToString(image, 0);
+		String img_str = Base64.encodeToString(image, Base64.DEFAULT);
 
 		File destination = new File(Environment.getExternalStorageDirectory(),
 				System.currentTimeMillis() + ".jpg");
@@ -562,7 +562,7 @@ public class ReportOptionPMIS extends Activity {
 		byte[] image = bytes.toByteArray();
 		System.out.println("byte array:" + image.length + "   " + image);
 
-		String img_str1 = Base64.encodeToString(image, 0);
+		String img_str1 = Base64.encodeToString(image, Base64.DEFAULT);
 		if (!flag) {
 			if (imageView1.getDrawable() == null) {
 				imageView1.setImageBitmap(bm);
@@ -834,7 +834,7 @@ public class ReportOptionPMIS extends Activity {
 				String mobile_no = CentralIncharge_Mobile_No.getText().toString();
 				String URL = "http://reports.example/webservices/checksinglemobile.php";
 				ServiceHandler serviceObj = new ServiceHandler();
-				responce = serviceObj.MobileServiceCall(URL,1,mobile_no);
+				responce = serviceObj.MobileServiceCall(URL,ServiceHandler.GET,mobile_no);
 				if(!responce.equals("")){
 
 					try {

@@ -436,7 +436,7 @@ public class SyncToReportMobileValidation extends Activity implements View.OnCli
 
 		case R.id.deleteBtnClick:
 			// the button's tag holds the id of the row view it belongs to
-			View parent = (View) findViewById((Integer) v.getTag());
+			View parent = findViewById((Integer) v.getTag());
 			EditText participants_mobile = (EditText) parent
 					.findViewById(R.id.participants_mobile_edit_id);
 

@@ -41,10 +41,7 @@ public class ServiceHandler {
 	 public String registrationServiceCall(String url, int method,
 				List<NameValuePair> params) {
 
-			String response = null;
-			response = httpCallRequest(url, method, params);
-
-			return response;
+			return httpCallRequest(url, method, params);
 		}
 
 	 public String confirmRegistrationServiceCall(String url, int method,
@@ -181,10 +178,7 @@ public class ServiceHandler {
 			public String panchayatServiceCall(String url, int method,
 					List<NameValuePair> params) {
 
-				String response = null;
-				response = httpCallRequest(url, method, params);
-
-				return response;
+				return httpCallRequest(url, method, params);
 			}
 
 	public String BlockServiceCall(String url, int method, String districtCode) {
@@ -198,10 +192,7 @@ public class ServiceHandler {
 	public String BlockServiceCall(String url, int method,
 			List<NameValuePair> params) {
 
-		String response = null;
-		response = httpCallRequest(url, method, params);
-
-		return response;
+		return httpCallRequest(url, method, params);
 	}
 	
 	public String MobileServiceCall(String url, int method, String Mobilenumber) {
@@ -215,9 +206,6 @@ public class ServiceHandler {
 	public String MobileServiceCall(String url, int method,
 			List<NameValuePair> params) {
 
-		String response = null;
-		response = httpCallRequest(url, method, params);
-
-		return response;
+		return httpCallRequest(url, method, params);
 	}
 }
