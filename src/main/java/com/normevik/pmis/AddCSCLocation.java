@@ -37,7 +37,7 @@ public class AddCSCLocation extends Activity{
 	private  EditText et_loc_name, et_loc_Address, et_loc_pinCode;
 	PMISBean PMISAllData;
 	private DBController dbController;
-	StateDistrictCSCinfoBean beniData;
+	StateDistrictCSCinfoBean locationInfo;
 	private Button HomeBtnClick,PmisSubmitBtnClick;
 	
 	
@@ -205,7 +205,7 @@ PmisSubmitBtnClick.setOnClickListener(new View.OnClickListener() {
 			
 			// The latitude, longitude, state name and district name copied below come from this
 			// shared instance; it is fetched on the UI thread before the background work starts.
-			beniData = StateDistrictCSCinfoBean.getInstance();
+			locationInfo = StateDistrictCSCinfoBean.getInstance();
 		}
 
 		@Override
@@ -234,15 +234,15 @@ PmisSubmitBtnClick.setOnClickListener(new View.OnClickListener() {
 				allLocationObj.setLoc_Address(et_loc_Address.getText().toString());
 				allLocationObj.setLoc_pinCode(et_loc_pinCode.getText().toString());
 				
-				allLocationObj.setLoc_latitude(beniData.getLoc_latitude());  
-				allLocationObj.setLoc_longitude(beniData.getLoc_longitude());
+				allLocationObj.setLoc_latitude(locationInfo.getLoc_latitude());  
+				allLocationObj.setLoc_longitude(locationInfo.getLoc_longitude());
 				 
 				
-				// The state code and panchayat code are fixed literals, not taken from beniData,
+				// The state code and panchayat code are fixed literals, not taken from locationInfo,
 				// even though the state and district names are.
 				allLocationObj.setLoc_state_code("01");
-				allLocationObj.setLoc_state_name(beniData.getLoc_state_name());
-				allLocationObj.setLoc_district_name(beniData.getLoc_district_name()); 
+				allLocationObj.setLoc_state_name(locationInfo.getLoc_state_name());
+				allLocationObj.setLoc_district_name(locationInfo.getLoc_district_name()); 
 				
 				allLocationObj.setLoc_panchayat_code("0102");
 				

@@ -123,7 +123,7 @@ public class LocationInchargeDetail extends Activity{
 	//Boolean 
     	  boolean checkOtherOptionvalue=false;
 		  boolean flagcheckForDepartment;
-		  StateDistrictCSCinfoBean beniData;
+		  StateDistrictCSCinfoBean locationInfo;
 		  
 	@Override
 	public void onBackPressed() 
@@ -560,12 +560,12 @@ public class LocationInchargeDetail extends Activity{
 									// on the fixed order built in getLocationNameList.
 									PMISAllData.setPMIS_loc_LocationType_ID(String.valueOf(LocationtypeSpinnerValue.getSelectedItemPosition()));
 									
-									beniData = StateDistrictCSCinfoBean.getInstance();
-									beniData.setLoc_state_name(stateSpinnerValue.getSelectedItem().toString().trim());
-									beniData.setLoc_district_name(DistrictSpinnerValue.getSelectedItem().toString().trim());
-									beniData.setLoc_latitude(latitudeValue.getText().toString());
-									beniData.setLoc_longitude(longitudeValue.getText().toString());
-									beniData.setLoc_location_type(LocationtypeSpinnerValue.getSelectedItem().toString().trim());
+									locationInfo = StateDistrictCSCinfoBean.getInstance();
+									locationInfo.setLoc_state_name(stateSpinnerValue.getSelectedItem().toString().trim());
+									locationInfo.setLoc_district_name(DistrictSpinnerValue.getSelectedItem().toString().trim());
+									locationInfo.setLoc_latitude(latitudeValue.getText().toString());
+									locationInfo.setLoc_longitude(longitudeValue.getText().toString());
+									locationInfo.setLoc_location_type(LocationtypeSpinnerValue.getSelectedItem().toString().trim());
 								
 									
 									// The progress layout is inflated into the container each
@@ -577,7 +577,7 @@ public class LocationInchargeDetail extends Activity{
 									getLayoutInflater().inflate(R.layout.progressdialogmain,mainLayout);
 
 									final Handler objhandler=new Handler();
-											final Runnable objainrun=new Runnable() {
+											final Runnable openNextScreen=new Runnable() {
 											public void run() {
 												       mainLayout.setVisibility(View.GONE);
 											           Intent i=new Intent(LocationInchargeDetail.this, 
@@ -588,7 +588,7 @@ public class LocationInchargeDetail extends Activity{
 										};
 									 // This screen is finished when the delayed runnable fires, so
 									 // the data must be in the singletons first.
-									 objhandler.postDelayed(objainrun, 2000);
+									 objhandler.postDelayed(openNextScreen, 2000);
 									
 									}
 							}
@@ -725,12 +725,12 @@ public class LocationInchargeDetail extends Activity{
 							}	
 							PMISAllData.setPMIS_loc_LocationType_ID(String.valueOf(LocationtypeSpinnerValue.getSelectedItemPosition()));
 							
-							beniData = StateDistrictCSCinfoBean.getInstance();
-							beniData.setLoc_state_name(stateSpinnerValue.getSelectedItem().toString().trim());
-							beniData.setLoc_district_name(DistrictSpinnerValue.getSelectedItem().toString().trim());
-							beniData.setLoc_latitude(latitudeValue.getText().toString());
-							beniData.setLoc_longitude(longitudeValue.getText().toString());
-							beniData.setLoc_location_type(LocationtypeSpinnerValue.getSelectedItem().toString().trim());
+							locationInfo = StateDistrictCSCinfoBean.getInstance();
+							locationInfo.setLoc_state_name(stateSpinnerValue.getSelectedItem().toString().trim());
+							locationInfo.setLoc_district_name(DistrictSpinnerValue.getSelectedItem().toString().trim());
+							locationInfo.setLoc_latitude(latitudeValue.getText().toString());
+							locationInfo.setLoc_longitude(longitudeValue.getText().toString());
+							locationInfo.setLoc_location_type(LocationtypeSpinnerValue.getSelectedItem().toString().trim());
 							
 							
 							final int locationposition=LocationtypeSpinnerValue.getSelectedItemPosition();
@@ -748,7 +748,7 @@ public class LocationInchargeDetail extends Activity{
                 			loadData(searCHURL);
                 			
                 			final Handler objhandler=new Handler();
-                			final Runnable objainrun=new Runnable() {
+                			final Runnable openNextScreen=new Runnable() {
                 					@Override
                 					public void run() {
                 			           mainLayout.setVisibility(View.INVISIBLE);
@@ -766,7 +766,7 @@ public class LocationInchargeDetail extends Activity{
 			     // The ten-second wait leaves time for jsonCallback to refill the local table
 			     // before ViewCSCLocation opens. If the response arrives later, that screen reads
 			     // whatever the table holds at that moment.
-			     objhandler.postDelayed(objainrun, 10000);
+			     objhandler.postDelayed(openNextScreen, 10000);
 				 }
 			 }
 		   });

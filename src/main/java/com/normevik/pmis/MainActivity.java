@@ -63,7 +63,7 @@ import org.json.JSONObject;
 public class MainActivity extends Activity {
 	private Button AddLocationBtnClick,AddSubmitBtnClick, AddNodalOfficerBtnClick;
 	PMISBean PMISAllData;
-	StateDistrictCSCinfoBean beniData;
+	StateDistrictCSCinfoBean locationInfo;
 	Button addEventOfficerBtnClick;
 	LinearLayout mainLayout;
 	
@@ -613,12 +613,12 @@ public class MainActivity extends Activity {
 						PMISAllData.setPMIS_loc_LocationType_ID(LocationtypeSpinnerValue.getSelectedItem().toString().trim());
 						
 						
-						beniData=StateDistrictCSCinfoBean.getInstance();
-						beniData.setLoc_state_name(stateSpinnerValue.getSelectedItem().toString().trim());
-						beniData.setLoc_district_name(DistrictSpinnerValue.getSelectedItem().toString().trim());
-                        beniData.setLoc_latitude(latitudeValue.getText().toString());
-                        beniData.setLoc_longitude(longitudeValue.getText().toString());
-						beniData.setLoc_location_type(LocationtypeSpinnerValue.getSelectedItem().toString().trim());
+						locationInfo=StateDistrictCSCinfoBean.getInstance();
+						locationInfo.setLoc_state_name(stateSpinnerValue.getSelectedItem().toString().trim());
+						locationInfo.setLoc_district_name(DistrictSpinnerValue.getSelectedItem().toString().trim());
+                        locationInfo.setLoc_latitude(latitudeValue.getText().toString());
+                        locationInfo.setLoc_longitude(longitudeValue.getText().toString());
+						locationInfo.setLoc_location_type(LocationtypeSpinnerValue.getSelectedItem().toString().trim());
 						
 						
 						
@@ -798,13 +798,13 @@ public class MainActivity extends Activity {
 					PMISAllData.setPMIS_loc_longitude(longitudeValue.getText().toString());
 					PMISAllData.setPMIS_loc_LocationType_Name(LocationtypeSpinnerValue.getSelectedItem().toString().trim());
 					
-					beniData=StateDistrictCSCinfoBean.getInstance();
-					beniData.setLoc_state_name(stateSpinnerValue.getSelectedItem().toString().trim());
-					beniData.setLoc_district_name(DistrictSpinnerValue.getSelectedItem().toString().trim());
+					locationInfo=StateDistrictCSCinfoBean.getInstance();
+					locationInfo.setLoc_state_name(stateSpinnerValue.getSelectedItem().toString().trim());
+					locationInfo.setLoc_district_name(DistrictSpinnerValue.getSelectedItem().toString().trim());
 					
-                    beniData.setLoc_latitude(latitudeValue.getText().toString());
-                    beniData.setLoc_longitude(longitudeValue.getText().toString());
-					beniData.setLoc_location_type(LocationtypeSpinnerValue.getSelectedItem().toString().trim());
+                    locationInfo.setLoc_latitude(latitudeValue.getText().toString());
+                    locationInfo.setLoc_longitude(longitudeValue.getText().toString());
+					locationInfo.setLoc_location_type(LocationtypeSpinnerValue.getSelectedItem().toString().trim());
 
 					
 					
